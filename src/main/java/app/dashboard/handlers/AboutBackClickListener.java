@@ -1,0 +1,26 @@
+package app.dashboard.handlers;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.video.fastvideodownloader.dashboard.AboutActivity;
+import com.video.fastvideodownloader.dashboard.AboutActivity_ViewBinding;
+
+/**
+ * Passes a debounced back click to AboutActivity.onClickNBack. A repeat click before the debounce
+ * resets is dropped.
+ */
+public class AboutBackClickListener extends DebouncingOnClickListener {
+
+    public final AboutActivity activity;
+
+    public AboutBackClickListener(AboutActivity_ViewBinding viewBinding, AboutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClickNBack();
+    }
+}

@@ -1,0 +1,30 @@
+package app.dashboard.handlers;
+
+import android.util.Log;
+
+import com.video.fastvideodownloader.dashboard.DownloadCategoryActivity;
+
+import d.e.b.c.a.c_2;
+
+public class BannerAdListener extends c_2 {
+    public final DownloadCategoryActivity activity;
+
+    public BannerAdListener(DownloadCategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    // Banner failed to load
+    @Override
+    public void a(int i) {
+        Log.e("TAG", "Banner Ad Failed - " + i);
+    }
+
+    // Banner loaded: show it and cancel pending retries
+    @Override
+    public void d() {
+        // 0 is View.VISIBLE, so the banner area appears only after a successful load.
+        this.activity.bannerView.setVisibility(0);
+        // A null token clears every callback and message on this handler, not just the retries.
+        this.activity.handler.removeCallbacksAndMessages(null);
+    }
+}

@@ -1,0 +1,26 @@
+package app.dashboard.handlers;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.video.fastvideodownloader.dashboard.FacebookVideoDownloadActivity;
+import com.video.fastvideodownloader.dashboard.FacebookVideoDownloadActivity_ViewBinding;
+
+/**
+ * WhatsApp button on the Facebook screen. Debouncing drops a repeat click before the previous one
+ * is re-enabled.
+ */
+public class FacebookWhatsAppClickListener extends DebouncingOnClickListener {
+  public final FacebookVideoDownloadActivity activity;
+
+  public FacebookWhatsAppClickListener(FacebookVideoDownloadActivity_ViewBinding facebookVideoDownloadActivity_ViewBinding, FacebookVideoDownloadActivity facebookVideoDownloadActivity) {
+    this.activity = facebookVideoDownloadActivity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The WhatsApp action itself is in the activity.
+    this.activity.onClickWhatsApp();
+  }
+}

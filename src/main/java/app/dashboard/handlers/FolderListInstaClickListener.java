@@ -1,0 +1,26 @@
+package app.dashboard.handlers;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.video.fastvideodownloader.dashboard.FolderListActivity;
+import com.video.fastvideodownloader.dashboard.FolderListActivity_ViewBinding;
+
+/**
+ * Instagram entry on the folder list. Debouncing drops a repeat click before the previous one is
+ * re-enabled.
+ */
+public class FolderListInstaClickListener extends DebouncingOnClickListener {
+  public final FolderListActivity activity;
+
+  public FolderListInstaClickListener(FolderListActivity_ViewBinding folderListActivity_ViewBinding, FolderListActivity folderListActivity) {
+    this.activity = folderListActivity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The activity handles the Instagram folder.
+    this.activity.onClickInsta();
+  }
+}

@@ -1,0 +1,21 @@
+package app.dashboard.handlers;
+
+import android.widget.Toast;
+
+/**
+ * Posted to the UI thread, because a Toast is shown here with the fetch handler's activity as
+ * context.
+ */
+public class InvalidUrlToastTask implements Runnable {
+    public final VimeoFetchResultHandler fetchTask;
+
+    public InvalidUrlToastTask(VimeoFetchResultHandler fetchTask) {
+        this.fetchTask = fetchTask;
+    }
+
+    @Override
+    public void run() {
+        // A duration of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(fetchTask.activity, "Invalid Video URL..", 0).show();
+    }
+}

@@ -1,0 +1,31 @@
+package app.dashboard.handlers;
+
+import android.util.Log;
+
+import com.video.fastvideodownloader.dashboard.TikTokActivity;
+
+import d.e.b.c.a.c_2;
+
+/**
+ * Banner listener for the TikTok screen. It logs failures and shows the banner view when d() runs.
+ */
+public class TikTokBannerAdListener extends c_2 {
+    public final TikTokActivity activity;
+
+    public TikTokBannerAdListener(TikTokActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int errorCode) {
+        Log.e("TAG", "Banner Ad Failed - " + errorCode);
+    }
+
+    @Override
+    public void d() {
+        // 0 is View.VISIBLE.
+        this.activity.bannerView.setVisibility(0);
+        // A null token clears every pending callback and message on this handler.
+        this.activity.handler.removeCallbacksAndMessages(null);
+    }
+}

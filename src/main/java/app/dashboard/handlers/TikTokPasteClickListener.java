@@ -1,0 +1,25 @@
+package app.dashboard.handlers;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.video.fastvideodownloader.dashboard.TikTokActivity;
+import com.video.fastvideodownloader.dashboard.TikTokActivity_ViewBinding;
+
+/**
+ * Passes a debounced paste click to TikTokActivity.onClickPaste. A repeat click before the
+ * debounce resets is dropped.
+ */
+public class TikTokPasteClickListener extends DebouncingOnClickListener {
+    public final TikTokActivity activity;
+
+    public TikTokPasteClickListener(TikTokActivity_ViewBinding viewBinding, TikTokActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClickPaste();
+    }
+}

@@ -1,0 +1,30 @@
+package app.dashboard.handlers;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.video.fastvideodownloader.dashboard.TwitterVideoDownloadActivity;
+import com.video.fastvideodownloader.dashboard.TwitterVideoDownloadActivity_ViewBinding;
+
+/**
+ * Forwards debounced clicks to the activity's onClickPlayVideo; the binding argument is not stored
+ * or used.
+ */
+public class TwitterPlayClickListener extends DebouncingOnClickListener {
+
+    /**
+     * The Activity.
+     */
+    public final TwitterVideoDownloadActivity activity;
+
+    public TwitterPlayClickListener(TwitterVideoDownloadActivity_ViewBinding binding, TwitterVideoDownloadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+
+        this.activity.onClickPlayVideo();
+    }
+}

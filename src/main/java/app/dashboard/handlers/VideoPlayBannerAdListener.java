@@ -1,0 +1,33 @@
+package app.dashboard.handlers;
+
+import android.util.Log;
+
+import com.video.fastvideodownloader.dashboard.VideoPlayActivity;
+
+import d.e.b.c.a.c_2;
+
+/**
+ * Banner listener for the video play screen. It logs failures and shows the banner view when d()
+ * runs.
+ */
+public class VideoPlayBannerAdListener extends c_2 {
+    public final VideoPlayActivity activity;
+
+    public VideoPlayBannerAdListener(VideoPlayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int errorCode) {
+        Log.e("TAG", "Banner Ad Failed - " + errorCode);
+    }
+
+    @Override
+    public void d() {
+        // A value of 0 is View.VISIBLE.
+        this.activity.bannerView.setVisibility(0);
+        // A null token clears every pending callback and message on this handler, not only the
+        // ones about the banner.
+        this.activity.handler.removeCallbacksAndMessages(null);
+    }
+}

@@ -1,0 +1,36 @@
+package app.dashboard.handlers;
+
+import android.app.ProgressDialog;
+import android.os.Looper;
+
+import com.video.fastvideodownloader.dashboard.VimeoActivity;
+
+import app.download.VimeoDownloadTask;
+
+public class VimeoFetchResultHandler extends VimeoDownloadTask {
+
+    public final VimeoActivity activity;
+    public final ProgressDialog dialog;
+    public final String url2;
+
+    public VimeoFetchResultHandler(VimeoActivity activity, ProgressDialog dialog, String url2) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.url2 = url2;
+    }
+
+    @Override
+    public void showError(String result) {
+        // The progress dialog is dismissed before the toast is posted, so it never covers the
+        // message.
+        this.dialog.dismiss();
+        // Looper.prepare throws if the thread already has a looper, so it is called only when none
+        // exists.
+        if (Looper.myLooper() == null) {
+            Looper.prepare();
+        }
+        activity.runOnUiThread(new InvalidUrlToastTask(this));
+        // Looper.loop() does not return until this thread's looper quits.
+        Looper.loop();
+    }
+}

@@ -1,0 +1,183 @@
+package app.download;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.util.Log;
+import android.webkit.URLUtil;
+import android.widget.Toast;
+
+import com.video.fastvideodownloader.model.VimeoFile;
+
+import app.dashboard.handlers.VimeoFetchResultHandler;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Date;
+
+/**
+ * Reads og:title and og:video:url from the page at url, then fetches the config at that URL and
+ * picks an mp4 variant from it. onPostExecute casts this to VimeoFetchResultHandler.
+ */
+public abstract class VimeoDownloadTask extends AsyncTask<Void, Void, VimeoFile> {
+    public String url;
+
+    public Context context;
+    public ProgressDialog progressDialog;
+    public String title;
+    public VimeoFile videoFile;
+
+    @Override
+    public void onCancelled() {
+        super.onCancelled();
+        showError("Somthing Wrong...!!");
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public VimeoFile doInBackground(Void... voidArr) {
+        final String at_ = "\"";
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.connect();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+            String selectedUrl = "Wrong Video URL";
+            String videoUrl = null;
+            // Position of the next "video/mp4" entry to look at; not reset between og:video:url tags
+            int index = 0;
+            String str;
+            while ((str = reader.readLine()) != null) {
+                if (str.contains("og:title")) {
+                    title = str.substring(str.indexOf("og:title"));
+                    title = title.substring(indexOfNth(title, at_, 1) + 1, indexOfNth(title, at_, 2));
+                }
+                if (!str.contains("og:video:url")) {
+                    continue;
+                }
+                String substring = str.substring(str.indexOf("og:video:url"));
+                videoUrl = substring.substring(indexOfNth(substring, at_, 1) + 1, indexOfNth(substring, at_, 2));
+                // replace rewrites every "http" in the string, but only runs when no "https" is
+                // present.
+                if (!videoUrl.contains("https")) {
+                    videoUrl = videoUrl.replace("http", "https");
+                }
+                if (URLUtil.isValidUrl(videoUrl)) {
+                    try {
+                        HttpURLConnection configConnection = (HttpURLConnection) new URL(videoUrl).openConnection();
+                        configConnection.connect();
+                        BufferedReader configReader = new BufferedReader(new InputStreamReader(configConnection.getInputStream()));
+                        StringBuilder html = new StringBuilder();
+                        String configLine;
+                        while ((configLine = configReader.readLine()) != null) {
+                            html.append(configLine);
+                        }
+                        String json = html.toString();
+                        // Splitting on quotes makes each JSON string value its own token, so n
+                        // counts the "video/mp4" values.
+                        String[] parts = json.split(at_);
+                        int n = 0;
+                        for (int i = 0; i < parts.length; i++) {
+                            if ("video/mp4".equals(parts[i])) {
+                                n++;
+                            }
+                        }
+                        // The first 360p variant wins; otherwise the last variant seen is used
+                        String quality360 = null;
+                        if (n > 0) {
+                            for (; index < n; index++) {
+                                String variant = json.substring(indexOfNth(json, "video/mp4", index));
+                                String afterUrl = variant.substring(variant.indexOf("url") + 1);
+                                String entry = afterUrl.substring(afterUrl.indexOf(at_) + 1, afterUrl.indexOf("}"));
+                                if (entry.contains("360p")) {
+                                    quality360 = entry.substring(entry.indexOf(at_) + 1, indexOfNth(entry, at_, 1));
+                                    break;
+                                }
+                                videoUrl = entry.substring(entry.indexOf(at_) + 1, indexOfNth(entry, at_, 1));
+                            }
+                        }
+                        // If the config fetch fails, selectedUrl keeps its earlier value, which
+                        // starts as "Wrong Video URL" and is rejected by isValidUrl.
+                        selectedUrl = quality360 != null ? quality360 : videoUrl;
+                    } catch (IOException configException) {
+                        Toast.makeText(context, "Invalid Video URL..", Toast.LENGTH_SHORT).show();
+                    }
+                    videoUrl = selectedUrl;
+                }
+            }
+            if (URLUtil.isValidUrl(videoUrl)) {
+                title = "VimeoVideo" + new Date().toString() + ".mp4";
+                videoFile.filename = title;
+                videoFile.url = videoUrl;
+                videoFile.setVideoURL(url);
+            } else {
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                if (Looper.myLooper() == null) {
+                    Looper.prepare();
+                }
+                Looper.loop();
+                showError("Invalid Video URL..!!");
+            }
+        } catch (IOException iOException) {
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            ((Activity) context).runOnUiThread(new InvalidUrlToast(this));
+            showError("Invalid Video URL..!!");
+        }
+        // videoFile is returned even on failure, so the null check in onPostExecute only sees a
+        // null field.
+        return videoFile;
+    }
+
+    @Override
+    public void onPostExecute(VimeoFile videoFile) {
+        super.onPostExecute(videoFile);
+        if (videoFile != null) {
+            VimeoFetchResultHandler question = (VimeoFetchResultHandler) this;
+            question.dialog.dismiss();
+            question.activity.copyUrl.getText().clear();
+            String url = question.url2;
+            final String Split = "/";
+            String[] split = url.split(Split);
+
+            Log.e("item = ", split.toString());
+
+            // The filename is the last path segment of url2 with any "?" query removed, replacing
+            // the date-based name.
+            videoFile.filename = split[split.length - 1];
+            final String substring = split[split.length - 1];
+            if (substring.indexOf("?") > 0) {
+                videoFile.filename = split[split.length - 1].split("\\?")[0];
+            }
+            question.activity.downloadVimeoFile(videoFile, videoFile.getUrl(), question.url2);
+        } else {
+            showError("Invalid Video URL..!!");
+        }
+
+        // The dialog is closed on both the success path and the error path.
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    // Index of the (nth + 1)-th occurrence of value in str, or -1 if there is none.
+    public static int indexOfNth(String str, String value, int nth) {
+        int offset = str.indexOf(value, 0);
+        while (offset != -1 && nth > 0) {
+            offset = str.indexOf(value, offset + 1);
+            nth--;
+        }
+        return offset;
+    }
+
+    public abstract void showError(String errorMessage);
+}

@@ -1,0 +1,94 @@
+package com.video.fastvideodownloader.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.video.fastvideodownloader.R;
+
+import app.listeners.MyCreationItemActionListener;
+import app.listeners.MyCreationItemClickListener;
+import app.listeners.MyCreationItemPositionListener;
+import app.listeners.MyCreationItemTapListener;
+import d.c.a.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * Rows are file paths; each row's play, share and delete buttons get listeners holding the adapter
+ * and position.
+ */
+public class MyCreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public Context context;
+
+    public ArrayList<String> list = new ArrayList<>();
+
+
+    /**
+     * Uses the caller's list, not a copy.
+     */
+    public MyCreationAdapter(Context context, ArrayList<String> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final MyViewHolder mHolder = (MyViewHolder) holder;
+        // Extension runs from the last dot: "/a/b.clip.mp4" gives ".mp4". A path with no dot makes
+        // lastIndexOf return -1 and substring throw.
+        String extension = list.get(position);
+        extension = extension.substring(extension.lastIndexOf("."));
+        // Case-sensitive: ".PNG" or ".jpeg" are not treated as images.
+        if (extension.equals(".png") || extension.equals(".jpg"))
+            mHolder.playImage.setImageResource(R.drawable.ic_image);
+
+        b_2.b(context).a(this.list.get(position)).a(mHolder.imageView);
+        mHolder.playImage.setOnClickListener(new MyCreationItemClickListener(this, position));
+        mHolder.playImage.setOnClickListener(new MyCreationItemTapListener(this, position));
+        mHolder.shareImage.setOnClickListener(new MyCreationItemActionListener(this, position));
+        mHolder.deleteImage.setOnClickListener(new MyCreationItemPositionListener(this, position));
+
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Parent is passed for layout params only; RecyclerView attaches the row.
+        View view = LayoutInflater.from(parent.getContext()).inflate(
+                R.layout.adapter_mycreeation, parent, false);
+        return new MyViewHolder(view);
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.iv_image)
+        public ImageView imageView;
+
+        @BindView(R.id.iv_play)
+        public ImageView playImage;
+
+        @BindView(R.id.iv_delete)
+        public ImageView deleteImage;
+
+        @BindView(R.id.iv_share)
+        public ImageView shareImage;
+
+        public MyViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,756 @@
+package com.video.fastvideodownloader.dashboard;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.MediaController;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+import android.widget.VideoView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.android.gms.ads.AdView;
+import com.loopj.android.http.AsyncHttpClient;
+import com.video.fastvideodownloader.R;
+
+import app.util.Helpers;
+import app.ads.NavigationActivity;
+import app.constants.Constants;
+import app.dashboard.handlers.VideoBannerAdListener;
+import app.dashboard.handlers.VideoDownloadResponseHandler;
+import app.dashboard.handlers.VideoImageLoadListener;
+import app.dashboard.handlers.VideoPlayerCompletionListener;
+import app.dashboard.handlers.VideoPlayerErrorIgnoreListener;
+import app.dashboard.handlers.VideoPlayerPreparedListener;
+
+import d.c.a.b_2;
+import d.c.a.l;
+import d.e.b.c.a.e_2;
+import d.h.a.c_2;
+import d.h.a.d_2;
+import d.h.a.i_2;
+import d.h.a.j;
+
+import java.io.File;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+public class VideoImageDownloadActivity extends NavigationActivity  {
+
+
+  public String instagrmUrl, videoTitle, filePath, fileUrl, pageSource;
+
+  public String videoLink, title, imagelink, description, stringsplit, imageTitle, imageFormat;
+
+
+  public Uri source;
+  public Uri destination;
+  public d_2 downloadRequest;
+
+  @BindView(R.id.edt_search_text) public EditText userSearch;
+  @BindView(R.id.videoView) public VideoView videoView;
+  @BindView(R.id.cv_video_save) public CardView saveVideo;
+  @BindView(R.id.cv_image_save) public CardView saveImage;
+  @BindView(R.id.iv_load_image) public ImageView loadImage;
+  @BindView(R.id.ll_fetch_detail) public LinearLayout getchDetailLayout;
+  @BindView(R.id.cv_video_image) public CardView videoImage;
+  @BindView(R.id.ll_progress_container) public RelativeLayout progressBarLayout;
+  @BindView(R.id.av_banner) public AdView bannerView;
+
+  public MediaController mediaController;
+  public d.h.a.a_2 logger;
+  public ProgressDialog progressGetData;
+  public ProgressDialog progressSave;
+  private Boolean isPaused = false;
+  public Handler handler = new Handler();
+
+
+
+  @OnClick(R.id.cv_find)
+  @SuppressLint("WrongConstant")
+  public void onClickFindImageVideo() {
+
+    if (!Helpers.isConnected(this)) {
+
+      Toast.makeText(this, "Please check your internet connection", Toast.LENGTH_SHORT).show();
+
+    } else {
+      if (userSearch.getText().toString().isEmpty()) {
+
+        Toast.makeText(this, "Empty clipboard!", Toast.LENGTH_LONG).show();
+
+      } else {
+
+        urlFilter(userSearch);
+
+      }
+    }
+  }
+
+
+
+
+  @SuppressLint("WrongConstant")
+  public void urlFilter(EditText userSearch) {
+
+    progressGetData.show();
+    // All spaces are removed first, so a link pasted with stray spaces is joined before the URL
+    // pattern is applied.
+    instagrmUrl = userSearch.getText().toString().replaceAll(" ", "");
+
+    // Nothing in the text looks like an http(s) URL, so the dialog shown just above is dismissed
+    // here before returning.
+    if (Helpers.extract(instagrmUrl, "(http(s)?:\\/\\/(.+?\\.)?[^\\s\\.]+\\.[^\\s\\/]{1,9}(\\/[^\\s]+)?)").isEmpty()) {
+
+      progressGetData.dismiss();
+      Toast.makeText(VideoImageDownloadActivity.this, "Please Check Url. if correct!", Toast.LENGTH_LONG).show();
+    } else {
+      // Results from the previous lookup are cleared so that confirmResult and onConfirmUrl only
+      // see values from this page.
+      videoLink ="";imagelink ="";description="";title ="";
+      instagrmUrl = Helpers.extract(instagrmUrl, "(http(s)?:\\/\\/(.+?\\.)?[^\\s\\.]+\\.[^\\s\\/]{1,9}(\\/[^\\s]+)?)");
+      AsyncHttpClient client = new AsyncHttpClient();
+      // The page is requested with a desktop browser user agent string rather than the library
+      // default.
+      client.setUserAgent("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_11_3) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/48.0.2564.109 Safari/537.36");
+      client.get(instagrmUrl, new VideoDownloadResponseHandler(this));
+    }
+  }
+
+
+
+  @SuppressLint("WrongConstant")
+  public void onConfirmUrl(String rawTitle, String rawVideo, String rawImage, String rawDescription) {
+
+
+    // A non-empty title is read as JSON. It is either an object whose keys are quality labels,
+    // each mapping to an array of objects with "url", or an array of objects with "url" and
+    // "quality".
+    if (!title.isEmpty()) {
+      JSONObject object = null;
+      JSONArray jsonArray = null;
+      Object json = null;
+      try {
+        // If the title does not parse, json stays null, neither branch runs, and videoLink keeps
+        // the value passed in from the page.
+        json = new JSONTokener(title).nextValue();
+      } catch (JSONException e) {
+        e.printStackTrace();
+      }
+      if (json instanceof JSONObject) {
+        try {
+          object = new JSONObject(title);
+
+          for (int index = 0; index < object.names().length(); index++) {
+
+            // videoLink is overwritten on each pass, so it ends up holding the url of the last key
+            // visited.
+            videoLink = object.getJSONArray(String.valueOf(object.names().get(index))).getJSONObject(0).getString("url");
+
+            switch (object.names().get(index).toString()) {
+
+              case "380":
+
+                break;
+              case "1080":
+
+                break;
+
+              case "720":
+
+                break;
+              case "480":
+
+                break;
+              case "240":
+
+                break;
+            }
+          }
+        } catch (JSONException e) {
+          e.printStackTrace();
+        }
+      } else if (json instanceof JSONArray) {
+        try {
+          jsonArray = new JSONArray(title);
+
+          for (int index = 0; index < jsonArray.length(); index++) {
+
+            // In the array form, videoLink likewise ends as the url of the last element.
+            videoLink = jsonArray.getJSONObject(index).getString("url");
+
+            switch (jsonArray.getJSONObject(index).getString("quality")) {
+
+              case "360p":
+
+                break;
+              case "1080p":
+
+                break;
+
+              case "720p":
+
+                break;
+              case "540p":
+
+                break;
+            }
+          }
+        } catch (JSONException e) {
+          e.printStackTrace();
+        }
+      }
+    }
+
+
+
+    if (!description.isEmpty()) {
+
+    }
+
+    if (!videoLink.isEmpty()) {
+
+      // The file base name comes from the link. For example, ".../v/clip123.mp4?x=1" becomes
+      // "clip123.mp4?x=1", then "clip123.mp4", then "clip123".
+      stringsplit = Helpers.extract(videoLink, "([^/]+$)");
+
+      if (stringsplit.contains("?")) {
+        stringsplit = Helpers.extract(stringsplit, "(^[^?]+)");
+      }
+
+      // The '.' in ".mp4" matches any character, so the name is cut at the first match of any
+      // character followed by "mp4".
+      stringsplit = Helpers.extract(stringsplit, "(((?!(.mp4)).)*)");
+
+
+      videoTitle = stringsplit;
+
+      saveVideo.setVisibility(View.VISIBLE);
+      saveImage.setVisibility(View.GONE);
+      videoView.setVisibility(View.VISIBLE);
+      loadImage.setVisibility(View.GONE);
+      playVideo(Uri.parse(rawVideo));
+
+    } else {
+
+      saveVideo.setVisibility(View.GONE);
+      saveImage.setVisibility(View.VISIBLE);
+      loadImage.setVisibility(View.VISIBLE);
+      videoView.setVisibility(View.GONE);
+      loadImageView(rawImage);
+
+    }
+
+    progressGetData.dismiss();
+    getchDetailLayout.setVisibility(View.GONE);
+    videoImage.setVisibility(View.VISIBLE);
+
+    if (!rawImage.isEmpty()) {
+
+      imageTitle = Helpers.extract(rawImage, "([^/]+)$");
+
+      if (imageTitle.contains("?")) {
+        imageTitle = Helpers.extract(imageTitle, "(^[^?]+)");
+      }
+
+      // The extension is chosen in this order: a trailing .png, .jpg or .gif; otherwise the first
+      // dot followed by three letters; otherwise ".jpg". For example, "photo.png?a=b" gives
+      // ".png", and "photo" gives ".jpg".
+      imageFormat = Helpers.extract(imageTitle, "(\\.(png|jpg|gif)$)");
+
+      if (imageFormat.isEmpty()) {
+
+        if (!Helpers.extract(imageTitle, "(\\.[A-Za-z]{3})").isEmpty()) {
+
+          imageFormat = Helpers.extract(imageTitle, "(\\.[A-Za-z]{3})");
+
+        } else {
+
+          imageFormat=".jpg";
+        }
+      }
+
+      // The extension is stripped the same way as for video, so "photo.png" becomes "photo".
+      imageTitle = Helpers.extract(imageTitle, "(((?!(.png|.jpg|.gif)).)*)");
+
+    } else {
+
+      // Without an image link only the video save button is offered.
+      saveImage.setVisibility(View.GONE);
+      saveVideo.setVisibility(View.VISIBLE);
+
+    }
+
+    // Image-only results reuse imageTitle as videoTitle, because viewDownloadFile builds both
+    // image and video file names from videoTitle.
+    if (videoLink.isEmpty()) {
+
+      videoTitle = imageTitle;
+      saveImage.setVisibility(View.VISIBLE);
+    }
+  }
+
+
+  //reads the video, image and description meta tags from the fetched page
+  public void readMetaTags() {
+    videoLink = Helpers.extract(pageSource, "property=\"og:video\" content=\"([^\"]+)\"");
+    imagelink = Helpers.extract(pageSource, "property=\"og:image\" content=\"([^\"]+)\"");
+    description = Helpers.extract(pageSource, "property=\"og:description\" content=\"([^\"]+)\"");
+    confirmResult();
+  }
+
+
+  //shows the result if anything was found, description is cut to 300 characters
+  @SuppressLint("WrongConstant")
+  public void confirmResult() {
+    // title is part of the check so that a JSON-only result still reaches onConfirmUrl.
+    if (videoLink.isEmpty() && imagelink.isEmpty() && title.isEmpty()) {
+      Toast.makeText(this, "There is No results try again with new Link!", Toast.LENGTH_LONG).show();
+      return;
+    }
+    if (description.length() > 300) {
+      description = description.substring(0, 300);
+    }
+    onConfirmUrl(title, videoLink, imagelink, description);
+  }
+
+
+
+
+  @OnClick(R.id.cv_paste)
+  public void onClickPaste() {
+    pastingClick();
+  }
+
+
+
+
+  @OnClick(R.id.cv_image_save)
+  public void onClickSaveImage() {
+    imageSave();
+  }
+
+
+  @OnClick(R.id.cv_video_save)
+  public void onClickSaveVideo() {
+    videoSave();
+  }
+
+
+  @OnClick(R.id.cv_open)
+  @SuppressLint("WrongConstant")
+  public void onClickOpenInsta() {
+
+    if (!Helpers.isConnected(this)) {
+
+      Toast.makeText(this, R.string.no_internet, Toast.LENGTH_SHORT).show();
+
+    } else {
+
+      PackageManager manager = getPackageManager();
+      Intent launch = manager.getLaunchIntentForPackage("com.instagram.android");
+
+      if (launch != null) {
+
+        startActivity(launch);
+
+      } else {
+
+        Toast.makeText(this, "Please install Instagram", Toast.LENGTH_SHORT).show();
+      }
+
+    }
+  }
+
+
+
+  @OnClick(R.id.ib_back)
+  public void onClickBackIcon() {
+    finish();
+  }
+
+  @OnClick(R.id.ib_home)
+  public void onClick() {
+    openMain();
+  }
+
+  @Override
+  public void onBackPressed() {
+
+    adHelper.show();
+
+    finish();
+
+  }
+
+
+  @Override
+  public void onPause() {
+    super.onPause();
+
+    isPaused = false;
+
+    // The keyboard is hidden so it does not stay open over another screen.
+    InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+    if (imm != null) {
+
+      imm.hideSoftInputFromWindow(userSearch.getWindowToken(), 0);
+
+    }
+
+    // The player is only paused or resumed while a video result is on screen.
+    if (videoView.getVisibility() == View.VISIBLE) {
+
+      videoView.pause();
+    }
+  }
+
+
+  @Override
+  public void onResume() {
+    super.onResume();
+
+    if (videoView.getVisibility() == View.VISIBLE) {
+
+      videoView.start();
+
+    }
+  }
+
+  @Override
+  public void onPostResume() {
+    super.onPostResume();
+
+
+  }
+
+
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+
+
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_video_image_download);
+    ButterKnife.bind(this);
+
+
+    initialize();
+  }
+
+
+
+
+  //It's Ad Configure and Load
+  public void setupAd() {
+    e_2.a_2 builder = new e_2.a_2();
+    builder.a.a(Constants.secretKey1);
+    builder.a.a(Constants.secretKey2);
+    builder.a.a(Constants.secretKey3);
+    builder.a.a(Constants.secretKey4);
+    e_2 adRequest = builder.a();
+
+    bannerView.setAdListener(new VideoBannerAdListener(this));
+
+    bannerView.a(adRequest);
+  }
+
+
+
+  public void loadImageView(String url) {
+
+    progressBarLayout.setVisibility(View.VISIBLE);
+
+    l request = (l) b_2.a(this)
+      .a(url)
+      .a(R.drawable.error);
+
+    VideoImageLoadListener loadListener = new VideoImageLoadListener(this);
+
+    request.G = null;
+    request.a(loadListener);
+
+    request.a(loadImage);
+
+  }
+
+
+  //Setup media Controller for playing video
+  public void playVideo(Uri playableVideoUr) {
+
+    mediaController = new MediaController(this);
+
+    videoView.setMediaController(mediaController);
+
+    videoView.setVideoURI(playableVideoUr);
+
+    videoView.start();
+
+    videoView.setOnPreparedListener(new VideoPlayerPreparedListener(this));
+
+    videoView.setOnErrorListener(new VideoPlayerErrorIgnoreListener(this));
+
+    videoView.setOnCompletionListener(new VideoPlayerCompletionListener(this));
+
+    videoView.start();
+
+  }
+
+
+  //Initializing........................Start
+  public void initialize() {
+
+    splashCode();
+    userSearch.getText().clear();
+    // The dialogs must exist before any click handler runs, since urlFilter and viewDownloadFile
+    // call show() on them.
+    progressGetData();
+    setupAd();
+
+  }
+
+
+  //if user click on Download or save button video download will start.
+  public void videoSave() {
+
+    viewDownloadFile(videoLink, "video");
+
+  }
+
+
+  //if user click on Download or save button image download will start.
+  public void imageSave() {
+
+    viewDownloadFile(imagelink, "image");
+
+  }
+
+
+
+  //setup progress bar for getting first search response
+  public void progressGetData() {
+
+    progressGetData = new ProgressDialog(this);
+    progressGetData.setMessage("Please Wait");
+    // Not cancelable, so the dialog stays up until the fetch result dismisses it.
+    progressGetData.setCancelable(false);
+
+    progressSave = new ProgressDialog(this);
+    progressSave.setMessage("Download start");
+    progressSave.setCancelable(false);
+  }
+
+
+  //clipboard data paster method.
+  public void pastingClick() {
+
+    ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+    if (clipboard == null) {
+      return;
+    }
+    ClipData clip = clipboard.getPrimaryClip();
+    if (clip == null) {
+      return;
+    }
+
+    ClipData.Item itemAt = clip.getItemAt(0);
+    if (itemAt == null) {
+      return;
+    }
+
+    // An item with no text becomes the literal string "null" through String.valueOf.
+    String copyText = String.valueOf(itemAt.getText());
+    userSearch.setText(copyText);
+
+  }
+
+
+
+  //Start downloading video or image
+  @SuppressLint("WrongConstant")
+  public void viewDownloadFile(String url, String fileFormate) {
+
+
+    progressSave.show();
+    String user_agent = Constants.userAgent;
+
+    String file;
+
+    try {
+
+      filePath = Environment.getExternalStorageDirectory() + File.separator + "/storage/emulated/0/AllVideoDownloader/Insta/" + File.separator;
+
+      File file_path = new File(filePath);
+
+      if (!file_path.exists()) {
+
+        file_path.mkdir();
+      }
+
+      file = Helpers.extract(url, "([^/]+)$");
+
+      // Saved names come from videoTitle plus ".mp4" or the image extension, for example "clip123"
+      // gives "clip123.mp4". The last URL segment is used only when videoTitle is empty.
+      if (fileFormate.equals("video") && !videoTitle.toString().isEmpty()) {
+
+        file = videoTitle.toString() + ".mp4";
+
+      } else if (fileFormate.equals("image") && !videoTitle.toString().isEmpty()) {
+
+        file = videoTitle.toString() + imageFormat;
+
+      }
+
+      // If the file already exists, f shows a toast and the download is skipped.
+      if (!f(file)) {
+
+        fileUrl = "/storage/emulated/0/AllVideoDownloader/Insta/" + file;
+
+      } else {
+
+        progressSave.hide();
+        return;
+      }
+
+      logger = new d.h.a.a_2();
+
+
+      source = Uri.parse(url);
+      destination = Uri.parse("file://" + fileUrl);
+
+      Toast.makeText(this, "Download Started", Toast.LENGTH_SHORT).show();
+
+      d_2 request = new d_2(source);
+      request.j.put("User-Agent", user_agent);
+      request.d_5 = destination;
+      request.k = d_2.a_2.HIGH;
+      request.e = logger;
+      request.i = new DownloadListener();
+      downloadRequest = request;
+
+      i_2 downloader = new i_2();
+
+      // stop any dispatcher threads that are still running
+      for (int i = 0; i < downloader.c.length; i++) {
+        if (downloader.c[i] != null) {
+          c_2 runningThread = downloader.c[i];
+          runningThread.b = true;
+          runningThread.interrupt();
+        }
+      }
+
+      for (int i = 0; i < downloader.c.length; i++) {
+        c_2 downloaderThread = new c_2(downloader.b, downloader.e);
+
+        downloader.c[i] = downloaderThread;
+
+        downloaderThread.start();
+      }
+
+      d.h.a.a.a_2.b = true;
+
+      if (downloadRequest == null) {
+
+        throw new IllegalArgumentException("DownloadRequest cannot be null");
+
+      }
+
+      downloader.a(downloadRequest);
+
+
+    } catch (Exception ex) {
+
+      Toast.makeText(this, "Invalid Uri..........", Toast.LENGTH_SHORT).show();
+    }
+
+  }
+
+
+
+
+
+
+  public class DownloadListener implements j {
+    @Override
+    public void a(d_2 downloadRequest, int errorCode,
+                                 String errorMessage) {
+      int downloadId = downloadRequest.b;
+      String message = "Download id: " + downloadId + " Failed: " + "ErrorCode " + errorCode + ", " + errorMessage;
+
+    }
+
+    @Override
+    public void a(d_2 downloadRequest, long total, long downloaded,
+                                   int progress) {
+      int downloadId = downloadRequest.b;
+    }
+  }
+
+  //it's an helper method to check file is exist or not
+  public Boolean f(String filename) {
+    // The extension picks which toast is shown. A name with no dot makes substring throw, and the
+    // catch then reports the file as absent.
+    File file = new File("/storage/emulated/0/AllVideoDownloader/Insta/" + filename);
+    try {
+      if (file.exists()) {
+        if (file.getName().substring(file.getName().lastIndexOf(".")).equals(".mp4")) {
+          Toast.makeText(this, "Video Already Download", Toast.LENGTH_SHORT).show();
+        } else {
+          Toast.makeText(this, "Image Already Download", Toast.LENGTH_SHORT).show();
+        }
+        return true;
+      }
+    } catch (Exception e) {
+      return false;
+    }
+    return false;
+  }
+
+
+
+
+  public void splashCode() {
+
+
+    // setStatusBarColor needs API 21, so older devices keep the default bar. From API 23 the
+    // theme-aware getColor overload is used.
+    int currentapiVersion = Build.VERSION.SDK_INT;
+    if (currentapiVersion >= Build.VERSION_CODES.M) {
+      Window window = this.getWindow();
+      window.setStatusBarColor(getResources().getColor(R.color.colorPink, this.getTheme()));
+    } else if (currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) {
+      Window window = this.getWindow();
+      window.setStatusBarColor(getResources().getColor(R.color.colorPink));
+    }
+  }
+
+
+
+}

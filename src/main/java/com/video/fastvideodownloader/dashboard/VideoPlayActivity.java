@@ -1,0 +1,134 @@
+package com.video.fastvideodownloader.dashboard;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.VideoView;
+
+import b.b.a.m;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.android.gms.ads.AdView;
+import com.video.fastvideodownloader.R;
+
+import app.constants.Constants;
+import app.dashboard.handlers.VideoPlayBannerAdListener;
+import app.dashboard.handlers.VideoPlayLoopListener;
+
+import d.c.a.b_2;
+import d.e.b.c.a.e_2;
+
+public class VideoPlayActivity extends m {
+
+  public boolean isPlaying = false;
+  public Handler handler = new Handler();
+
+  @BindView(R.id.iv_user_image) public ImageView userImage;
+  @BindView(R.id.video_view) public VideoView videoView;
+  @BindView(R.id.iv_pause_video) public ImageView pauseVideoIcon;
+  @BindView(R.id.av_banner) public AdView bannerView;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_video_play);
+    ButterKnife.bind(this);
+
+    int currentapiVersion = Build.VERSION.SDK_INT;
+    if (currentapiVersion >= Build.VERSION_CODES.M) {
+      Window window = this.getWindow();
+      window.setStatusBarColor(getResources().getColor(R.color.colorPink, this.getTheme()));
+    } else if (currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) {
+      Window window = this.getWindow();
+      window.setStatusBarColor(getResources().getColor(R.color.colorPink));
+    }
+    // Media is loaded only when the launching intent carries a path under Constants.clickPathKey.
+    String filePath = getIntent().getStringExtra(Constants.clickPathKey);
+
+    if (filePath != null) {
+      loadMedia(filePath);
+    }
+
+    setupBannerAd();
+  }
+
+
+  /**
+   * It configure and load google banner ad.
+   */
+  public void setupBannerAd() {
+    e_2.a_2 builder = new e_2.a_2();
+    builder.a.a(Constants.secretKey1);
+    builder.a.a(Constants.secretKey2);
+    builder.a.a(Constants.secretKey3);
+    builder.a.a(Constants.secretKey4);
+    e_2 adRequest = builder.a();
+    bannerView.setAdListener(new VideoPlayBannerAdListener(this));
+    bannerView.a(adRequest);
+  }
+
+  /**
+   * return media path to the view it checked and play image or video.
+   */
+  public void loadMedia(String path) {
+    // Only a lowercase ".mp4" ending is played as video; everything else is shown as an image. A
+    // path with no dot makes substring throw.
+    String videoCheck = path.substring(path.lastIndexOf("."));
+    if (videoCheck.equals(".mp4")) {
+      playVideo(path);
+    } else {
+      videoView.setVisibility(View.GONE);
+      userImage.setVisibility(View.VISIBLE);
+      b_2.a(this).a(path).a(userImage);
+    }
+  }
+
+  public void playVideo(String filePath) {
+    if (filePath != null) {
+      videoView.setVideoPath(filePath);
+      videoView.start();
+      videoView.setOnPreparedListener(new VideoPlayLoopListener(this));
+    }
+  }
+
+  @OnClick(R.id.ib_back)
+  public void onClickBackIcon() {
+    finish();
+  }
+
+  @OnClick(R.id.si_play_view)
+  public void onClickVideoView() {
+    togglePlayback();
+  }
+
+  /**
+   * isPlaying starts false, so the first tap pauses and shows the icon. It then holds true until
+   * the next tap restarts playback.
+   */
+  public void togglePlayback() {
+    if (isPlaying) {
+      videoView.start();
+      pauseVideoIcon.setVisibility(View.GONE);
+    } else {
+      videoView.pause();
+      pauseVideoIcon.setVisibility(View.VISIBLE);
+    }
+    isPlaying = !isPlaying;
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    // A null check is included because onPause can run after the view fields were cleared.
+    if (videoView != null && videoView.isPlaying()) {
+      videoView.pause();
+      pauseVideoIcon.setVisibility(View.VISIBLE);
+    }
+  }
+}

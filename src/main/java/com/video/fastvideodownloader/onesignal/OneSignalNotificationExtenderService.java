@@ -1,0 +1,134 @@
+package com.video.fastvideodownloader.onesignal;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.util.Log;
+
+import b.i.a.j;
+import b.i.a.l;
+
+import com.video.fastvideodownloader.R;
+
+import app.util.Helpers;
+
+import d.g.M;
+import d.g.ma;
+import d.g.pa;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.json.JSONObject;
+
+/**
+ * Builds a notification that uses an image downloaded from the payload's "image" key. Title and
+ * body come from payload keys when present.
+ */
+public class OneSignalNotificationExtenderService extends M {
+
+    public String imageUrl;
+    public Bitmap bitmap;
+    public String title, body;
+
+    /**
+     * Blocking network I/O on the calling thread. Returns null on any exception, and also when
+     * decodeStream cannot decode the data.
+     */
+    public Bitmap downloadBitmap(String url) {
+
+        try {
+            URL urlConnection = new URL(url);
+            HttpURLConnection connection = (HttpURLConnection) urlConnection.openConnection();
+            connection.setDoInput(true);
+            connection.connect();
+            InputStream input = connection.getInputStream();
+            Bitmap bitmap = BitmapFactory.decodeStream(input);
+
+            return bitmap;
+        } catch (Exception e) {
+            Log.e("Exception --- ", "" + e);
+            return null;
+        }
+    }
+
+    @Override
+    public boolean a(pa notification) {
+
+        JSONObject data = notification.a.f;
+        try {
+            if (data.has("image")) {
+                imageUrl = data.getString("image");
+                bitmap = downloadBitmap(imageUrl);
+            }
+
+            // Payload "title" and "message" take priority. Otherwise notification.a.d and
+            // notification.a.e are used.
+            if (data.has("title")) {
+                title = data.getString("title");
+            } else {
+                title = notification.a.d;
+            }
+
+            if (data.has("message")) {
+                body = data.getString("message");
+            } else {
+                body = notification.a.e;
+            }
+
+            // Without a bitmap nothing is displayed here, and false is returned.
+            if (bitmap == null)
+                return false;
+
+            // The lambda sets the launcher icon as both the small and large icon, then attaches an
+            // expanded style holding title, body and the downloaded bitmap.
+            M.a_2 extenderServiceOverrideSettings = new M.a_2();
+            extenderServiceOverrideSettings.a = mBuilder -> {
+
+                mBuilder.c(getString(R.string.app_name));
+                mBuilder.b(notification.a.e);
+
+                int API_VERSION = Build.VERSION.SDK_INT;
+                mBuilder.O.icon = R.mipmap.ic_launcher;
+
+                Bitmap iconBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+                mBuilder.a(iconBitmap);
+
+                // expanded style showing the downloaded image
+                j builder3 = new j();
+                builder3.b_4 = l.a(title);
+                builder3.c = l.a(body);
+                builder3.d = true;
+                builder3.e = bitmap;
+                mBuilder.a(builder3);
+
+                return mBuilder;
+            };
+
+            ma displayedResult = a(extenderServiceOverrideSettings);
+            Log.e("OneSignalExample", "Notification displayed with id: " + displayedResult.a);
+        } catch (Exception e) {
+            M.a_2 extenderServiceOverrideSettings = new M.a_2();
+            extenderServiceOverrideSettings.a = mBuilder -> {
+
+                mBuilder.c(notification.a.e);
+                mBuilder.b(getString(R.string.app_name));
+
+                int API_VERSION = Build.VERSION.SDK_INT;
+                mBuilder.O.icon = R.mipmap.ic_launcher;
+
+                Bitmap iconBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+                mBuilder.a(iconBitmap);
+
+                return mBuilder;
+            };
+
+            ma displayedResult = a(extenderServiceOverrideSettings);
+            Log.e("OneSignalExample", Helpers.newBuilder("Notification displayed with id: ").append(displayedResult.a).toString());
+        }
+
+        // True is returned after either display path has run.
+        return true;
+    }
+}
