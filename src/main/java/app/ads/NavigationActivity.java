@@ -14,7 +14,7 @@ import android.widget.Toast;
 import app.constants.Constants;
 import app.prefs.AppPreferences;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -55,7 +55,7 @@ import java.util.concurrent.TimeUnit;
  * the ad; otherwise it opens the screen directly. After the ad, InterstitialListener calls
  * runPendingNavigation to finish.
  */
-public class NavigationActivity extends m {
+public class NavigationActivity extends AppCompatActivity {
 
     public Handler mainHandler = new Handler();
     public i_2 interstitialAd;
@@ -579,10 +579,22 @@ public class NavigationActivity extends m {
     }
 
     public void requestStoragePermission() {
-        b.i.a.b_2.a(this,
+        androidx.core.app.ActivityCompat.requestPermissions(this,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                 200
         );
+    }
+
+    /**
+     * true when storage may be written; otherwise asks for the permission and answers false.
+     */
+    public boolean checkPermission() {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        requestStoragePermission();
+        return false;
     }
 
     public void logEvent(String appname) {

@@ -29,5 +29,11 @@ public class Constants {
     public static String getNameKey = "get_name";
     public static String dirNameKey = "dir_name";
 
+    /**
+     * Base URL of the app center's API, and the address whose answer proves internet access.
+     */
+    public static String appCenterUrl = "https://appcenter.example/api/";
+    public static String connectivityCheckUrl = "https://appcenter.example/";
+
     public static String userAgent = "Mozilla/5.0 (Windows NT 6.1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/41.0.2228.0 Safari/537.36";
 }

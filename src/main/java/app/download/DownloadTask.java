@@ -1,5 +1,6 @@
 package app.download;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 
@@ -7,8 +8,14 @@ public abstract class DownloadTask {
     public Context context;
     public ProgressDialog progressDialog;
     public String videoUrl;
+    public Activity activity;
+    public String url;
 
     public abstract void showError(String errorMessage);
+
+    public void onError(String errorMessage) {
+        showError(errorMessage);
+    }
 
     // Index of the (nth + 1)-th occurrence of value in str, or -1 if there is none.
     public static int indexOfNth(String str, String value, int nth) {

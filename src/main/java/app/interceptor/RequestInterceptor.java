@@ -1,22 +1,25 @@
 package app.interceptor;
 
-import g.B;
-import g.J;
-import g.O;
-import g.a.c.g_2;
+import java.io.IOException;
 
-public final class RequestInterceptor implements B
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.http.RealInterceptorChain;
+
+public final class RequestInterceptor implements Interceptor
 {
     // Rebuilds the chain's request unchanged and proceeds with the chain's own components.
     @Override
-    public O a(B.a_2 chain)
+    public Response intercept(Interceptor.Chain chain) throws IOException
     {
-        // The chain must be a g_2 instance; any other implementation throws ClassCastException
+        // The chain must be a RealInterceptorChain; any other implementation throws ClassCastException
         // here.
-        J request = ((g_2) chain).f.c()
-                .a();
-        g_2 realChain = (g_2) chain;
+        Request request = ((RealInterceptorChain) chain).request().newBuilder()
+                .build();
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
 
-        return realChain.a(request, realChain.b, realChain.c, realChain.d_5);
+        return realChain.proceed(request, realChain.streamAllocation(), realChain.httpStream(), (RealConnection) realChain.connection());
     }
 }

@@ -2,15 +2,18 @@ package app.listeners;
 
 import android.content.Context;
 
-import b.l.a.B;
-import b.l.a.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.video.fastvideodownloader.fragment.WhatsAppImagesFragment;
 
 import java.util.ArrayList;
 
 /**
  * The type Download request.
  */
-public class DownloadRequest extends B {
+public class DownloadRequest extends FragmentPagerAdapter {
     /**
      * The Context.
      */
@@ -31,7 +34,7 @@ public class DownloadRequest extends B {
     /**
      * Instantiates a new Download request.
      */
-    public DownloadRequest(Context context, o fm, int requestCode, ArrayList<String> filePaths, ArrayList<String> fileNames) {
+    public DownloadRequest(Context context, FragmentManager fm, int requestCode, ArrayList<String> filePaths, ArrayList<String> fileNames) {
         // fm goes to the superclass; both lists are kept by reference, so later changes by the
         // caller show here.
         super(fm);
@@ -39,5 +42,17 @@ public class DownloadRequest extends B {
         this.requestCode = requestCode;
         this.filePaths = filePaths;
         this.fileNames = fileNames;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        // page 0 is the IMAGE tab, page 1 the VIDEO tab
+        return position == 0 ? new WhatsAppImagesFragment(context, filePaths, false)
+                : new WhatsAppImagesFragment(context, fileNames, true);
+    }
+
+    @Override
+    public int getCount() {
+        return requestCode;
     }
 }

@@ -15,4 +15,9 @@ public class ConnectivityCallback implements ResultCallback<Boolean> {
     public ConnectivityCallback(NetworkMonitor monitor) {
         this.monitor = monitor;
     }
+
+    @Override
+    public void onResult(Boolean connected) {
+        monitor.notifyListeners(connected);
+    }
 }

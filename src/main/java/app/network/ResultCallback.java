@@ -5,4 +5,5 @@ package app.network;
  * @param <T> the type parameter
  */
 public interface ResultCallback<T> {
+    void onResult(T result);
 }

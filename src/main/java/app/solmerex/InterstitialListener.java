@@ -22,7 +22,7 @@ public class InterstitialListener extends d.e.b.c.a.c_2 {
         }
 
         // Rebuilds preferences from the fragment's context before the next ad is requested.
-        fragment.prefs = AppPreferences.fromContext(fragment.g());
+        fragment.prefs = AppPreferences.fromContext(fragment.getContext());
         SolmeRexFragment.setAdLoading(fragment, false);
         fragment.loadInterstitialAd();
     }

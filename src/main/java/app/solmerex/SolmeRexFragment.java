@@ -3,8 +3,7 @@ package app.solmerex;
 import android.content.Intent;
 import android.os.Handler;
 
-import b.l.a.i_2;
-import b.l.a.n;
+import androidx.fragment.app.Fragment;
 
 import com.video.fastvideodownloader.R;
 import com.video.fastvideodownloader.dashboard.WhatsAppVideoDownloadActivity;
@@ -13,7 +12,7 @@ import d.e.b.c.a.e_2;
 
 import app.prefs.AppPreferences;
 
-public class SolmeRexFragment extends i_2 {
+public class SolmeRexFragment extends Fragment {
     public Handler handler;
     public Runnable adRunnable;
     public AppPreferences prefs;
@@ -27,16 +26,16 @@ public class SolmeRexFragment extends i_2 {
     public DownloadSource source;
 
     @Override
-    public void A() {
-        F = true;
+    public void onResume() {
+        super.onResume();
     }
 
     /**
      * Each call replaces interstitialAd and attaches a new listener to the new object.
      */
     public void loadInterstitialAd() {
-        interstitialAd = new d.e.b.c.a.i_2(g());
-        interstitialAd.a(a(R.string.INTERSTITIAL_AD_ID));
+        interstitialAd = new d.e.b.c.a.i_2(getContext());
+        interstitialAd.a(getString(R.string.INTERSTITIAL_AD_ID));
 
         e_2 adRequest = new e_2.a_2().a();
 
@@ -45,24 +44,20 @@ public class SolmeRexFragment extends i_2 {
     }
 
     public void startWhatsAppActivity() {
-        Intent intent = new Intent(g(), WhatsAppVideoDownloadActivity.class);
+        Intent intent = new Intent(getContext(), WhatsAppVideoDownloadActivity.class);
         // downloadPath may be null; the extra is put either way.
         intent.putExtra("downloadType", downloadType);
         intent.putExtra("path", downloadPath);
         // Launching needs a host. A detached fragment throws instead of starting the activity.
-        n host = this.t;
-        if (host == null) {
-            throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-        }
-        host.a(this, intent, -1, null);
+        startActivity(intent);
     }
 
     @Override
-    public void z() {
+    public void onPause() {
         // Removes only the pending ad runnable. This is skipped when no handler was set.
         if (handler != null)
             handler.removeCallbacks(adRunnable);
-        F = true;
+        super.onPause();
     }
 
     public static Handler getHandler(SolmeRexFragment fragment) {

@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.m;
-
-import cz.msebera.android.httpclient.impl.auth.NTLMEngineImpl;
+import androidx.appcompat.app.AppCompatActivity;
 
 import d.e.b.c.g.a.eca;
 import d.e.b.c.g.a.fca;
@@ -20,12 +18,14 @@ import d.e.b.c.g.a.nw;
 import d.e.b.c.g.a.qj;
 
 import java.util.concurrent.Executor;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.xmlpull.v1.XmlPullParser;
 
 public class Helpers {
 
-    public static void setTextViewTintColor(m mA, int cl, TextView tv) {
+    public static void setTextViewTintColor(AppCompatActivity mA, int cl, TextView tv) {
         tv.setBackgroundTintList(ColorStateList.valueOf(mA.getResources().getColor(cl)));
     }
 
@@ -40,7 +40,7 @@ public class Helpers {
      * The int sum wraps on overflow before it is left-rotated by hash2.
      */
     public static int rotateHash(int hash1, int arg1, int arg2, int hash2) {
-        return NTLMEngineImpl.rotintlft(hash1 + arg1 + arg2, hash2);
+        return Integer.rotateLeft(hash1 + arg1 + arg2, hash2);
     }
 
     /**
@@ -99,7 +99,8 @@ public class Helpers {
     }
 
     public static String appendLayoutId(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.l());
+        sb.append(" ").append(recyclerView).append(", adapter:").append(recyclerView.getAdapter())
+                .append(", layout:").append(recyclerView.getLayoutManager()).append(", context:").append(recyclerView.getContext());
         return sb.toString();
     }
 
@@ -155,6 +156,18 @@ public class Helpers {
         sb.append(i1);
         sb.append(str);
         return sb.toString();
+    }
+
+    public static String concat(StringBuilder sb, String i1, String str) {
+        return sb.append(i1).append(str).toString();
+    }
+
+    /**
+     * The first group of the first match of regex in text, or "" when nothing matches.
+     */
+    public static String extract(String text, String regex) {
+        Matcher matcher = Pattern.compile(regex).matcher(text);
+        return matcher.find() ? matcher.group(1) : "";
     }
 
     public static String appendStrStr(StringBuilder sb, String i1, String str) {

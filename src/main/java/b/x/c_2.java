@@ -3,6 +3,8 @@ package b.x;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import app.util.Helpers;
 
 import java.lang.reflect.Method;
@@ -20,13 +22,13 @@ public class c_2 extends b_2 {
 
     public c_2(Parcel parcel) {
         this(parcel, parcel.dataPosition(), parcel.dataSize(), "",
-                new b.f.b_2<String, Method>(), new b.f.b_2<String, Method>(),
-                new b.f.b_2<String, Class>());
+                new ArrayMap<String, Method>(), new ArrayMap<String, Method>(),
+                new ArrayMap<String, Class>());
     }
 
     public c_2(Parcel parcel, int start, int end, String prefix,
-               b.f.b_2<String, Method> readCache, b.f.b_2<String, Method> writeCache,
-               b.f.b_2<String, Class> parcelClasses) {
+               ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache,
+               ArrayMap<String, Class> parcelClasses) {
         super(readCache, writeCache, parcelClasses);
         this.e = parcel;
         this.f = start;

@@ -6,16 +6,15 @@ import com.video.fastvideodownloader.Service.Response;
 import com.video.fastvideodownloader.dashboard.AppStoreActivity;
 import com.video.fastvideodownloader.model.AppCenter;
 
-import i.E;
-import i.b_2;
-import i.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 
 /**
  * Fills the newest-apps section of AppStoreActivity from the server reply.
  */
-public class AppStoreNewestCallback implements d_2<Response<ArrayList<AppCenter>>> {
+public class AppStoreNewestCallback implements Callback<Response<ArrayList<AppCenter>>> {
     public final AppStoreActivity activity;
 
     public AppStoreNewestCallback(AppStoreActivity activity) {
@@ -23,24 +22,24 @@ public class AppStoreNewestCallback implements d_2<Response<ArrayList<AppCenter>
     }
 
     @Override
-    public void a(b_2<Response<ArrayList<AppCenter>>> call, E<Response<ArrayList<AppCenter>>> response) {
+    public void onResponse(Call<Response<ArrayList<AppCenter>>> call, retrofit2.Response<Response<ArrayList<AppCenter>>> response) {
         // The progress indicator is hidden on every reply, including ones that carry no data.
         this.activity.hideProgress();
-        // The section is shown only when response.b is non-null and its data list is non-empty.
+        // The section is shown only when response.body() is non-null and its data list is non-empty.
         // Otherwise the views keep their current state.
-        if (response.b != null && response.b.data.size() != 0) {
+        if (response.body() != null && response.body().data.size() != 0) {
             // 8 is View.GONE and 0 is View.VISIBLE.
             this.activity.noInternetText.setVisibility(8);
             this.activity.newestListRecyclerView.setVisibility(0);
             this.activity.newestTitle.setVisibility(0);
             // newestApps is assigned before setupNewestList is called. Keep this order.
-            this.activity.newestApps = (ArrayList) response.b.data;
+            this.activity.newestApps = (ArrayList) response.body().data;
             this.activity.setupNewestList();
         }
     }
 
     @Override
-    public void a(b_2<Response<ArrayList<AppCenter>>> call, Throwable t) {
+    public void onFailure(Call<Response<ArrayList<AppCenter>>> call, Throwable t) {
         // Hides progress on failure too, so the indicator never stays up.
         this.activity.hideProgress();
         Log.d("TAG", "ResponseData = " + t.toString());

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import com.video.fastvideodownloader.dashboard.FacebookActivity;
+import com.video.fastvideodownloader.model.FacebookFile;
 
 import app.download.LinkCheckCallbackBase;
 
@@ -20,6 +21,12 @@ public class FacebookLinkCheckCallback extends LinkCheckCallbackBase {
         this.dialog = dialog;
         this.link = link;
         this.source = source;
+    }
+
+    @Override
+    public void onValidLink(String url) {
+        dialog.dismiss();
+        activity.openFacebookDownload(new FacebookFile(), url, link, source);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class FacebookVideoCompletionListener implements MediaPlayer.OnCompletion
     public void onCompletion(MediaPlayer mp) {
         // Playback finished, so the stored position goes back to 0 and the playing state to false.
         this.activity.savedPosition = 0;
-        FacebookVideoDownloadActivity.setPlayingState(activity, false);
+        FacebookVideoDownloadActivity.setPlaying(activity, false);
 
         this.activity.playBtn.setImageResource(R.drawable.ic_play_circle_outline_white_35dp);
         // setImageTintList needs API 21; the NewApi suppression above hides that lint check.

@@ -3,13 +3,11 @@ package app.dashboard.handlers;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import com.video.fastvideodownloader.dashboard.VideoImageDownloadActivity;
-
 /**
  * The scan result and URI are ignored, and the constructor argument is not kept.
  */
 public class MediaScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
-  public MediaScanCompletedListener(VideoImageDownloadActivity.DownloadListener downloadListener) {
+  public MediaScanCompletedListener(Object owner) {
   }
 
   @Override

@@ -29,7 +29,7 @@ public class TwitterDownloadReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // The dialog is hidden first, whether or not the download succeeded.
-        this.activity.progressDialog4.hide();
+        this.activity.progressDialog.hide();
         this.activity.savedFilePath = Helpers.appendStrStr(Helpers.newBuilder("/storage/emulated/0/AllVideoDownloader/Twitter/"), this.activity.tweetId, ".mp4");
         // Success is judged only by whether this file exists, not by anything in the broadcast
         // intent.

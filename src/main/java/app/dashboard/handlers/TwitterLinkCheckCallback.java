@@ -5,12 +5,12 @@ import android.widget.Toast;
 
 import com.video.fastvideodownloader.dashboard.TwitterActivity;
 
-import app.download.DownloadTask;
+import app.download.LinkCheckCallbackBase;
 
 /**
  * Handles a rejected link on the Twitter screen.
  */
-public class TwitterLinkCheckCallback extends DownloadTask {
+public class TwitterLinkCheckCallback extends LinkCheckCallbackBase {
     public final TwitterActivity activity;
     public final ProgressDialog dialog;
     public final String link, source;

@@ -22,7 +22,7 @@ public class VideoDownloadResponseHandler extends TextHttpResponseHandler {
   @Override
   @SuppressLint({"WrongConstant"})
   public void onFailure(int i, Header[] headers, String response, Throwable throwable) {
-    this.activity.searchProgressDialog.dismiss();
+    this.activity.progressGetData.dismiss();
     // Toast duration 1 is LENGTH_LONG. The raw int is why the lint warning is suppressed.
     Toast.makeText(this.activity, "Connection Faild!", 1).show();
   }
@@ -44,7 +44,7 @@ public class VideoDownloadResponseHandler extends TextHttpResponseHandler {
     }
     // Non-Instagram URLs are stored but not parsed here.
     if (VideoImageDownloadActivity.getCurrentUrl(this.activity).contains("instagram.com")) {
-      this.activity.parseMetaTags();
+      this.activity.readMetaTags();
     }
   }
 }

@@ -4,20 +4,24 @@ import android.graphics.drawable.Drawable;
 
 import com.video.fastvideodownloader.dashboard.VideoImageDownloadActivity;
 
-import d.c.a.c.a_2;
-import d.c.a.g.a.h_2;
-import d.c.a.g.e_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides the loading overlay when the image callback fires.
  */
-public class VideoImageLoadListener implements e_2<Drawable> {
+public class VideoImageLoadListener implements RequestListener<Drawable> {
   public final VideoImageDownloadActivity activity;
 
-  public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean firstResource) {
-    Drawable drawable = (Drawable) resource;
+  public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean firstResource) {
     // 8 is View.GONE.
     this.activity.progressBarLayout.setVisibility(8);
+    return false;
+  }
+
+  public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
     return false;
   }
 

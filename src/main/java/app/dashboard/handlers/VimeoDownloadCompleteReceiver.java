@@ -27,7 +27,7 @@ public class VimeoDownloadCompleteReceiver extends BroadcastReceiver {
         long downloadId = intent.getLongExtra("extra_download_id", -1);
         // Broadcasts for any other download are ignored.
         if (activity.downloadId == downloadId) {
-            activity.onDownloadFinished();
+            activity.dismissProgress();
             // The player switches to the local file, and the position is reset to 0 before
             // resumeVideo is called.
             activity.videoView.setVideoPath(activity.localFilePath);

@@ -9,12 +9,13 @@ import app.download.VimeoDownloadTask;
 
 public class VimeoFetchResultHandler extends VimeoDownloadTask {
 
-    public final VimeoActivity activity;
+    public VimeoActivity activity;
     public final ProgressDialog dialog;
     public final String url2;
 
     public VimeoFetchResultHandler(VimeoActivity activity, ProgressDialog dialog, String url2) {
         this.activity = activity;
+        this.context = activity;
         this.dialog = dialog;
         this.url2 = url2;
     }

@@ -7,7 +7,7 @@ import com.video.fastvideodownloader.dashboard.WhatsAppStatusActivity;
  * Keeps the pager in step with the tabs. Only the selection callback moves the page; the other two
  * do nothing.
  */
-public class WhatsAppStatusTabListener implements TabLayout.c_2 {
+public class WhatsAppStatusTabListener implements TabLayout.OnTabSelectedListener {
     public final WhatsAppStatusActivity activity;
 
     public WhatsAppStatusTabListener(WhatsAppStatusActivity activity) {
@@ -16,15 +16,15 @@ public class WhatsAppStatusTabListener implements TabLayout.c_2 {
 
     // Switches the pager to the chosen tab's page
     @Override
-    public void b(TabLayout.f_2 tab) {
-        this.activity.viewPager.setCurrentItem(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        this.activity.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

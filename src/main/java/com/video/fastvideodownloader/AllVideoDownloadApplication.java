@@ -2,7 +2,7 @@ package com.video.fastvideodownloader;
 
 import android.app.Application;
 
-import b.r.a_2;
+import androidx.multidex.MultiDex;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -21,7 +21,7 @@ public class AllVideoDownloadApplication extends Application {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         firebaseAnalytics.setAnalyticsCollectionEnabled(true);
 
-        a_2.b(this);
+        MultiDex.install(this);
         l.a(getApplicationContext(), getString(R.string.APP_ADMOB_ID));
         c_2.a(this);
 

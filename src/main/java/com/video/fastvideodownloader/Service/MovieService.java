@@ -2,9 +2,9 @@ package com.video.fastvideodownloader.Service;
 
 import com.video.fastvideodownloader.model.AppCenter;
 
-import i.b.d_2;
-import i.b.p;
-import i.b_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import java.util.ArrayList;
 
@@ -12,9 +12,9 @@ public interface MovieService {
     /**
      * Differs from the popular list only by the fixed sort_by=2 parameter.
      */
-    @d_2("apps?sort_by=2")
-    b_2<Response<ArrayList<AppCenter>>> getNewestAppsList(@p("p") String page);
+    @GET("apps?sort_by=2")
+    Call<Response<ArrayList<AppCenter>>> getNewestAppsList(@Query("p") String page);
 
-    @d_2("apps")
-    b_2<Response<ArrayList<AppCenter>>> getPopularAppsList(@p("p") String page);
+    @GET("apps")
+    Call<Response<ArrayList<AppCenter>>> getPopularAppsList(@Query("p") String page);
 }

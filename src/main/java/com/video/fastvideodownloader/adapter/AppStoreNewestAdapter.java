@@ -17,7 +17,7 @@ import com.video.fastvideodownloader.model.AppCenter;
 
 import app.listeners.AppStoreNewestClickListener;
 import app.util.Helpers;
-import d.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public class AppStoreNewestAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ((MyViewHolder) holder).appNameTextView.setText(items.get(position).name.toUpperCase());
         ((MyViewHolder) holder).downloadTextView.setText(Helpers.newBuilder("DOWNLOADS: ").append(items.get(position).downloads).append("+").toString());
         ((MyViewHolder) holder).rateTextView.setText(Helpers.newBuilder("RATING: ").append(items.get(position).rating).toString());
-        b_2.b(this.context).a(this.items.get(position).getImage_path()).a(((MyViewHolder) holder).appImageView);
+        Glide.with(this.context).load(this.items.get(position).getImage_path()).into(((MyViewHolder) holder).appImageView);
         ((MyViewHolder) holder).itemView.setOnClickListener(new AppStoreNewestClickListener(this, position));
 
         // Only the final row hides its separator.

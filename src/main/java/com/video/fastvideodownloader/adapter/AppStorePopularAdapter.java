@@ -18,7 +18,7 @@ import com.video.fastvideodownloader.R;
 import com.video.fastvideodownloader.model.AppCenter;
 
 import app.listeners.AppStorePopularClickListener;
-import d.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class AppStorePopularAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((MyViewHolder) holder).backgroundView.setCardBackgroundColor(Color.parseColor(String.valueOf(this.backgroundColors.get(position))));
-        b_2.b(this.context).a(this.items.get(position).getImage_path()).a(((MyViewHolder) holder).appImageView);
+        Glide.with(this.context).load(this.items.get(position).getImage_path()).into(((MyViewHolder) holder).appImageView);
         ((MyViewHolder) holder).appNameTextView.setText(this.items.get(position).name);
         ((MyViewHolder) holder).itemView.setOnClickListener(new AppStorePopularClickListener(this, position));
     }

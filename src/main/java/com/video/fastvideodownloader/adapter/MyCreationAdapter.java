@@ -17,7 +17,7 @@ import app.listeners.MyCreationItemActionListener;
 import app.listeners.MyCreationItemClickListener;
 import app.listeners.MyCreationItemPositionListener;
 import app.listeners.MyCreationItemTapListener;
-import d.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -29,20 +29,20 @@ public class MyCreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public Context context;
 
-    public ArrayList<String> list = new ArrayList<>();
+    public ArrayList<String> paths = new ArrayList<>();
 
 
     /**
      * Uses the caller's list, not a copy.
      */
-    public MyCreationAdapter(Context context, ArrayList<String> list) {
+    public MyCreationAdapter(Context context, ArrayList<String> paths) {
         this.context = context;
-        this.list = list;
+        this.paths = paths;
     }
 
     @Override
     public int getItemCount() {
-        return list.size();
+        return paths.size();
     }
 
     @Override
@@ -50,13 +50,13 @@ public class MyCreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         final MyViewHolder mHolder = (MyViewHolder) holder;
         // Extension runs from the last dot: "/a/b.clip.mp4" gives ".mp4". A path with no dot makes
         // lastIndexOf return -1 and substring throw.
-        String extension = list.get(position);
+        String extension = paths.get(position);
         extension = extension.substring(extension.lastIndexOf("."));
         // Case-sensitive: ".PNG" or ".jpeg" are not treated as images.
         if (extension.equals(".png") || extension.equals(".jpg"))
             mHolder.playImage.setImageResource(R.drawable.ic_image);
 
-        b_2.b(context).a(this.list.get(position)).a(mHolder.imageView);
+        Glide.with(context).load(this.paths.get(position)).into(mHolder.imageView);
         mHolder.playImage.setOnClickListener(new MyCreationItemClickListener(this, position));
         mHolder.playImage.setOnClickListener(new MyCreationItemTapListener(this, position));
         mHolder.shareImage.setOnClickListener(new MyCreationItemActionListener(this, position));

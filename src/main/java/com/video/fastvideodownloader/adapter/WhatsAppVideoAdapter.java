@@ -31,7 +31,7 @@ import app.listeners.WhatsAppVideoSaveListener;
 import app.listeners.WhatsAppVideoSaveOnClickListener;
 import app.listeners.WhatsAppVideoShareListener;
 import app.listeners.WhatsAppVideoSaveToFolderListener;
-import app.video.downloader.listeners.WhatsAppVideoScanCompletedListener;
+import app.dashboard.handlers.MediaScanCompletedListener;
 import app.listeners.WhatsAppVideoFlagResetTask;
 import app.listeners.WhatsAppVideoSaveDoneTask;
 
@@ -176,7 +176,7 @@ public class WhatsAppVideoAdapter extends RecyclerView.Adapter {
         } else {
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse(Helpers.newBuilder("file://").append(Environment.getExternalStorageDirectory()).toString())));
         }
-        MediaScannerConnection.scanFile(context, new String[]{String.valueOf(contentUri)}, null, new WhatsAppVideoScanCompletedListener(this));
+        MediaScannerConnection.scanFile(context, new String[]{String.valueOf(contentUri)}, null, new MediaScanCompletedListener(this));
         // The fixed 3000 ms delay does not wait for the copy or the scan to report completion.
         new Handler().postDelayed(new WhatsAppVideoSaveDoneTask(this), 3000);
     }

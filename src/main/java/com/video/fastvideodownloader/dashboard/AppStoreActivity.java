@@ -117,14 +117,14 @@ public class AppStoreActivity extends NavigationActivity implements NetworkListe
         showProgress();
         // Results arrive in AppStoreNewestCallback, which receives this activity. Each load shows
         // the spinner first.
-        NetworkUtils.getClient().a(MovieService.class).getNewestAppsList("com.video.fastvideodownloader").a(
+        NetworkUtils.getClient().create(MovieService.class).getNewestAppsList("com.video.fastvideodownloader").enqueue(
                 new AppStoreNewestCallback(this)
         );
     }
 
     public void loadPopularApps() {
         showProgress();
-        NetworkUtils.getClient().a(MovieService.class).getPopularAppsList("com.video.fastvideodownloader").a(
+        NetworkUtils.getClient().create(MovieService.class).getPopularAppsList("com.video.fastvideodownloader").enqueue(
                 new AppStorePopularCallback(this)
         );
     }

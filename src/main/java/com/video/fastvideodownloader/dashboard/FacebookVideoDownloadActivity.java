@@ -36,7 +36,6 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.video.fastvideodownloader.R;
 import com.video.fastvideodownloader.model.FacebookFile;
 
-import app.common.NetworkUtils;
 import app.ads.NavigationActivity;
 import app.util.Helpers;
 import app.dashboard.handlers.FacebookDialogDismissListener;
@@ -257,7 +256,7 @@ public class FacebookVideoDownloadActivity extends NavigationActivity {
 
     public void extractVideoSource() {
         JSONObject jsonobj;
-        String sJson = decodeHtmlEntities(NetworkUtils.firstMatch(pageSource, "\"([^\"]+)\" data-sigil=\"inlineVideo\""));
+        String sJson = decodeHtmlEntities(Helpers.extract(pageSource, "\"([^\"]+)\" data-sigil=\"inlineVideo\""));
 
         try {
             if (!sJson.isEmpty()) {
@@ -275,13 +274,13 @@ public class FacebookVideoDownloadActivity extends NavigationActivity {
 
             return;
         }
-        fileName2 = NetworkUtils.firstMatch(videoSrc, "([^/]+$)");
+        fileName2 = Helpers.extract(videoSrc, "([^/]+$)");
 
         if (fileName2.contains("?")) {
-            fileName2 = NetworkUtils.firstMatch(fileName2, "(^[^?]+)");
+            fileName2 = Helpers.extract(fileName2, "(^[^?]+)");
         }
         // The lookahead stops before the first ".mp4", whose dot matches any character.
-        fileName2 = NetworkUtils.firstMatch(fileName2, "(((?!(.mp4)).)*)");
+        fileName2 = Helpers.extract(fileName2, "(((?!(.mp4)).)*)");
 
         startDownload(videoSrc);
 
@@ -462,7 +461,7 @@ public class FacebookVideoDownloadActivity extends NavigationActivity {
 
         // Requires an http(s) address with a dotted host and a suffix of 1 to 9 characters;
         // otherwise no fetch is made.
-        if (NetworkUtils.firstMatch(cleanUrl, "(http(s)?:\\/\\/(.+?\\.)?[^\\s\\.]+\\.[^\\s\\/]{1,9}(\\/[^\\s]+)?)").isEmpty()) {
+        if (Helpers.extract(cleanUrl, "(http(s)?:\\/\\/(.+?\\.)?[^\\s\\.]+\\.[^\\s\\/]{1,9}(\\/[^\\s]+)?)").isEmpty()) {
             Toast.makeText(FacebookVideoDownloadActivity.this, "Please Check Url. if correct!", Toast.LENGTH_LONG).show();
             return;
         }
@@ -470,11 +469,11 @@ public class FacebookVideoDownloadActivity extends NavigationActivity {
         videoSrc = "";
 
         if (cleanUrl.contains("facebook")) {
-            cleanUrl = Helpers.newBuilder("https://m.facebook.").append(NetworkUtils.firstMatch(cleanUrl, "(((?!.com).)+$)")).toString();
+            cleanUrl = Helpers.newBuilder("https://m.facebook.").append(Helpers.extract(cleanUrl, "(((?!.com).)+$)")).toString();
         }
 
         // Keeps only the matched address, dropping text around it.
-        cleanUrl = NetworkUtils.firstMatch(cleanUrl, "(http(s)?:\\/\\/(.+?\\.)?[^\\s\\.]+\\.[^\\s\\/]{1,9}(\\/[^\\s]+)?)");
+        cleanUrl = Helpers.extract(cleanUrl, "(http(s)?:\\/\\/(.+?\\.)?[^\\s\\.]+\\.[^\\s\\/]{1,9}(\\/[^\\s]+)?)");
         AsyncHttpClient client = new AsyncHttpClient();
         client.setUserAgent("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_11_3) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/48.0.2564.109 Safari/537.36");
         // Runs asynchronously; the page arrives in FacebookFetchResponseHandler.

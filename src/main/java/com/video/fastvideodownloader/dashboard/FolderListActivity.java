@@ -14,6 +14,7 @@ import com.video.fastvideodownloader.R;
 import com.google.android.gms.ads.AdRequest;
 import app.ads.NavigationActivity;
 import app.constants.Constants;
+import app.dashboard.handlers.FolderListBannerAdListener;
 
 /**
  * This class represents the functions of FolderListActivity

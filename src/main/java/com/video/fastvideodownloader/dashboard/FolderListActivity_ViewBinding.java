@@ -7,6 +7,13 @@ import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.video.fastvideodownloader.R;
+import app.dashboard.handlers.FolderListBackIconClickListener;
+import app.dashboard.handlers.FolderListFacebookClickListener;
+import app.dashboard.handlers.FolderListInstaClickListener;
+import app.dashboard.handlers.FolderListTikTokClickListener;
+import app.dashboard.handlers.FolderListTwitterClickListener;
+import app.dashboard.handlers.FolderListVimeoClickListener;
+import app.dashboard.handlers.FolderListWhatsAppClickListener;
 
 /**
  * Binds FolderListActivity's banner field and sends each card's click to its onClick method. Every

@@ -7,6 +7,11 @@ import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.video.fastvideodownloader.R;
+import app.dashboard.handlers.MainDownloadClickListener;
+import app.dashboard.handlers.MainMoreClickListener;
+import app.dashboard.handlers.MainMyVideoClickListener;
+import app.dashboard.handlers.MainRateClickListener;
+import app.dashboard.handlers.MainShareClickListener;
 
 /**
  * Binds MainActivity's banner field and sends the five entry views to their onClick methods. Any

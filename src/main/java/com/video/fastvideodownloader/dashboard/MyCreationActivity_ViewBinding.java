@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.video.fastvideodownloader.R;
+import app.dashboard.handlers.MyCreationBackClickListener;
 
 /**
  * Binds MyCreationActivity's grid and empty-state text and routes the back button. A missing id

@@ -20,9 +20,11 @@ import com.google.android.gms.ads.AdView;
 import com.video.fastvideodownloader.R;
 
 import com.google.android.gms.ads.AdRequest;
-import com.util.NetworkUtils;
+import app.network.NetworkUtils;
 import app.ads.NavigationActivity;
 import app.constants.Constants;
+import app.dashboard.handlers.TikTokBannerAdListener;
+import app.dashboard.handlers.TikTokClipboardListener;
 
 /**
  * This class represents the functions of TikTokActivity

@@ -8,6 +8,10 @@ import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.video.fastvideodownloader.R;
+import app.dashboard.handlers.TikTokBackClickListener;
+import app.dashboard.handlers.TikTokClickListener;
+import app.dashboard.handlers.TikTokOpenClickListener;
+import app.dashboard.handlers.TikTokPasteClickListener;
 
 /**
  * Binds TikTokActivity's link field and banner and routes four buttons to their onClick methods.

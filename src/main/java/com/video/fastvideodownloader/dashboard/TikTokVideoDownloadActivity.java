@@ -29,7 +29,8 @@ import butterknife.OnClick;
 import com.google.android.gms.ads.AdView;
 import com.video.fastvideodownloader.R;
 
-import d.c.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import d.e.b.c.a.e_2;
 import d.g.nb;
 import app.ads.NavigationActivity;
@@ -429,9 +430,9 @@ public class TikTokVideoDownloadActivity extends NavigationActivity {
         @Override
         public void onPostExecute(String o) {
             try {
-                l<Bitmap> request = d.c.a.b_2.a(TikTokVideoDownloadActivity.this).a();
-                request.a(thumbnailUrl);
-                request.a(ivThumbImage);
+                RequestBuilder<Bitmap> request = Glide.with(TikTokVideoDownloadActivity.this).asBitmap();
+                request.load(thumbnailUrl);
+                request.into(ivThumbImage);
                 hideLoading();
             } catch (Exception e) {
                 hideLoading();

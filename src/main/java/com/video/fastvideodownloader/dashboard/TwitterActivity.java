@@ -180,6 +180,13 @@ public class TwitterActivity extends NavigationActivity {
         }
     }
 
+    /**
+     * Opens the download screen for the video the downloader API found.
+     */
+    public void downloadTwitterFile(TwitterFile twitterFile, String url, String link, String copy) {
+        openTwitterDownload(twitterFile, url, link, copy);
+    }
+
     @Override
     public void onResume() {
         super.onResume();

@@ -95,7 +95,7 @@ public class TwitterVideoDownloadActivity extends NavigationActivity {
         }
         // The saved name is twitterFile.filename plus ".mp4", so "abc" becomes
         // .../Twitter/abc.mp4. twitterFile must be non-null here.
-        File saveDestination = new File(insideSaveFolder, Helpers.buildString(new StringBuilder(), this.twitterFile.filename, ".mp4"));
+        File saveDestination = new File(insideSaveFolder, Helpers.concat(new StringBuilder(), this.twitterFile.filename, ".mp4"));
         // If the file already exists, the local copy plays and only the share row is shown.
         // Otherwise the remote URL streams and the download row is shown.
         if (saveDestination.exists()) {

@@ -2,6 +2,7 @@ package com.video.fastvideodownloader.dashboard;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.graphics.drawable.Drawable;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -33,8 +34,10 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.video.fastvideodownloader.R;
 
 import app.util.Helpers;
+import app.download.log.ThinLogger;
 import app.ads.NavigationActivity;
 import app.constants.Constants;
+import app.network.NetworkUtils;
 import app.dashboard.handlers.VideoBannerAdListener;
 import app.dashboard.handlers.VideoDownloadResponseHandler;
 import app.dashboard.handlers.VideoImageLoadListener;
@@ -42,8 +45,8 @@ import app.dashboard.handlers.VideoPlayerCompletionListener;
 import app.dashboard.handlers.VideoPlayerErrorIgnoreListener;
 import app.dashboard.handlers.VideoPlayerPreparedListener;
 
-import d.c.a.b_2;
-import d.c.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import d.e.b.c.a.e_2;
 import d.h.a.c_2;
 import d.h.a.d_2;
@@ -88,11 +91,19 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
 
 
 
+  public static String getCurrentUrl(VideoImageDownloadActivity activity) {
+    return activity.instagrmUrl;
+  }
+
+  public static void setPageHtml(VideoImageDownloadActivity activity, String html) {
+    activity.pageSource = html;
+  }
+
   @OnClick(R.id.cv_find)
   @SuppressLint("WrongConstant")
   public void onClickFindImageVideo() {
 
-    if (!Helpers.isConnected(this)) {
+    if (!NetworkUtils.isConnected(this)) {
 
       Toast.makeText(this, "Please check your internet connection", Toast.LENGTH_SHORT).show();
 
@@ -363,7 +374,7 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
   @SuppressLint("WrongConstant")
   public void onClickOpenInsta() {
 
-    if (!Helpers.isConnected(this)) {
+    if (!NetworkUtils.isConnected(this)) {
 
       Toast.makeText(this, R.string.no_internet, Toast.LENGTH_SHORT).show();
 
@@ -399,7 +410,7 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
   @Override
   public void onBackPressed() {
 
-    adHelper.show();
+    interstitialAd.a.b();
 
     finish();
 
@@ -488,16 +499,15 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
 
     progressBarLayout.setVisibility(View.VISIBLE);
 
-    l request = (l) b_2.a(this)
-      .a(url)
-      .a(R.drawable.error);
+    RequestBuilder<Drawable> request = Glide.with(this)
+      .load(url)
+      .error(R.drawable.error);
 
     VideoImageLoadListener loadListener = new VideoImageLoadListener(this);
 
-    request.G = null;
-    request.a(loadListener);
+    request.listener(loadListener);
 
-    request.a(loadImage);
+    request.into(loadImage);
 
   }
 
@@ -674,7 +684,7 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
         downloaderThread.start();
       }
 
-      d.h.a.a.a_2.b = true;
+      ThinLogger.enabled = true;
 
       if (downloadRequest == null) {
 

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,10 +21,10 @@ import app.constants.Constants;
 import app.dashboard.handlers.VideoPlayBannerAdListener;
 import app.dashboard.handlers.VideoPlayLoopListener;
 
-import d.c.a.b_2;
+import com.bumptech.glide.Glide;
 import d.e.b.c.a.e_2;
 
-public class VideoPlayActivity extends m {
+public class VideoPlayActivity extends AppCompatActivity {
 
   public boolean isPlaying = false;
   public Handler handler = new Handler();
@@ -85,7 +85,7 @@ public class VideoPlayActivity extends m {
     } else {
       videoView.setVisibility(View.GONE);
       userImage.setVisibility(View.VISIBLE);
-      b_2.a(this).a(path).a(userImage);
+      Glide.with(this).load(path).into(userImage);
     }
   }
 

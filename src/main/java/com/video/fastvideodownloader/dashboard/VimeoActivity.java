@@ -71,7 +71,7 @@ public class VimeoActivity extends NavigationActivity {
                 fetchHandler.url = url;
                 fetchHandler.activity = this;
                 fetchHandler.progressDialog = progressDialog;
-                fetchHandler.vimeoFile = new VimeoFile();
+                fetchHandler.videoFile = new VimeoFile();
                 fetchHandler.execute(new Void[0]);
                 // Returning here skips the toast, so only the failure paths reach it.
                 return;
@@ -85,7 +85,7 @@ public class VimeoActivity extends NavigationActivity {
 
     @OnClick(R.id.tv_open)
     public void onClickOpen() {
-        if (r()) {
+        if (acquireClickLock()) {
             try {
                 // getLaunchIntentForPackage gives null when the app is absent. The failing start
                 // then lands in the catch, which shows the message.
@@ -99,7 +99,7 @@ public class VimeoActivity extends NavigationActivity {
 
     @OnClick(R.id.tv_paste)
     public void onClickPaste() {
-        if (r()) {
+        if (acquireClickLock()) {
             String clipText = "";
             try {
                 // A missing clip or a clip with no items throws here, leaving clipText as "".
@@ -157,5 +157,12 @@ public class VimeoActivity extends NavigationActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    /**
+     * Opens the download screen for the variant the page's config gave.
+     */
+    public void downloadVimeoFile(VimeoFile vimeoFile, String url, String link) {
+        openVimeoDownload(vimeoFile, url, link);
     }
 }

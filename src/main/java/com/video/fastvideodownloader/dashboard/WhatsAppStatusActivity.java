@@ -70,20 +70,20 @@ public class WhatsAppStatusActivity extends NavigationActivity {
         loadStatuses();
         TabLayout tabLayout = this.tabLayout;
         TabLayout.Tab imageTab = tabLayout.newTab();
-        imageTab.a("IMAGE");
-        tabLayout.a(imageTab);
+        imageTab.setText("IMAGE");
+        tabLayout.addTab(imageTab);
         TabLayout tabLayout2 = this.tabLayout;
         TabLayout.Tab videoTab = tabLayout2.newTab();
-        videoTab.a("VIDEO");
-        tabLayout2.a(videoTab);
+        videoTab.setText("VIDEO");
+        tabLayout2.addTab(videoTab);
         this.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // With two pages, a limit of 2 keeps both pages alive while switching tabs.
         this.viewPager.setOffscreenPageLimit(2);
         // The page count comes from the tabs just added, so it is 2 here.
-        this.pagerAdapter = new DownloadRequest(this, g(), this.tabLayout.getTabCount(), this.imageList, this.videoList);
+        this.pagerAdapter = new DownloadRequest(this, getSupportFragmentManager(), this.tabLayout.getTabCount(), this.imageList, this.videoList);
         this.viewPager.setAdapter(this.pagerAdapter);
-        this.viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
-        this.tabLayout.a(new WhatsAppStatusTabListener(this));
+        this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
+        this.tabLayout.addOnTabSelectedListener(new WhatsAppStatusTabListener(this));
     }
 
 
@@ -115,9 +115,9 @@ public class WhatsAppStatusActivity extends NavigationActivity {
             String filePath = file.getAbsolutePath();
             String fileExt = filePath.substring(filePath.lastIndexOf("."));
             if (NavigationActivity.isVideoUrl(filePath)) {
-                this.imageList.add(file.getAbsolutePath());
-            } else if (NavigationActivity.isImageUrl(filePath)) {
                 this.videoList.add(file.getAbsolutePath());
+            } else if (NavigationActivity.isImageUrl(filePath)) {
+                this.imageList.add(file.getAbsolutePath());
             }
         }
     }

@@ -22,9 +22,9 @@ import butterknife.OnClick;
 import com.google.android.gms.ads.AdView;
 import com.video.fastvideodownloader.R;
 
-import d.c.a.b_2;
+import com.bumptech.glide.Glide;
 import app.dashboard.handlers.LoopingPreparedListener;
-import app.dashboard.handlers.MediaScanCompletedListener2;
+import app.dashboard.handlers.MediaScanCompletedListener;
 import app.dashboard.handlers.WhatsAppSaveDoneRunnable;
 import app.ads.NavigationActivity;
 
@@ -142,7 +142,7 @@ public class WhatsAppVideoDownloadActivity extends NavigationActivity {
             this.playBtn.setVisibility(View.GONE);
             this.videoView.setVisibility(View.GONE);
             this.playVideo.setVisibility(View.GONE);
-            b_2.b(getApplicationContext()).a(this.mediaPath).a(this.statuesImage);
+            Glide.with(getApplicationContext()).load(this.mediaPath).into(this.statuesImage);
         }
     }
 
@@ -249,7 +249,7 @@ public class WhatsAppVideoDownloadActivity extends NavigationActivity {
 
 
     public void scanFile(String path) {
-        MediaScannerConnection.scanFile(this, new String[]{path}, null, new MediaScanCompletedListener2(this));
+        MediaScannerConnection.scanFile(this, new String[]{path}, null, new MediaScanCompletedListener(this));
         // The done runnable fires after 2000 ms, independent of when the scan callback arrives.
         new Handler().postDelayed(new WhatsAppSaveDoneRunnable(this), 2000);
     }

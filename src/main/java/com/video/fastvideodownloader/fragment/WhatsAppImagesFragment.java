@@ -48,7 +48,7 @@ public class WhatsAppImagesFragment extends SolmeRexFragment {
     public WhatsAppVideoAdapter adapter;
 
     /**
-     * The list reference is kept, not copied. It must not be null, because a(View, Bundle) calls
+     * The list reference is kept, not copied. It must not be null, because onViewCreated calls
      * isEmpty on it.
      */
     public WhatsAppImagesFragment(Context context, ArrayList<String> mediaPaths, boolean isVideo) {
@@ -58,19 +58,19 @@ public class WhatsAppImagesFragment extends SolmeRexFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the host attaches the view. The unbinder is kept so that
-        // x() can release the bound fields.
+        // onDestroyView() can release the bound fields.
         View view = inflater.inflate(R.layout.fragment_whatsapp_video, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         // These are rebuilt every time the view is created, so earlier instances are replaced.
-        prefs = AppPreferences.fromContext(g());
+        prefs = AppPreferences.fromContext(getContext());
         handler = new Handler();
         adRunnable = new LoadAdRunnable(this);
 
@@ -96,12 +96,16 @@ public class WhatsAppImagesFragment extends SolmeRexFragment {
     }
 
     @Override
-    public void x() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // This sets the three bound view fields to null. Calling it a second time throws
         // IllegalStateException.
         unbinder.unbind();
+    }
+
+    public void onMediaSelected(boolean downloadType, String downloadPath) {
+        startDownload(downloadType, downloadPath);
     }
 
     /**

@@ -5,8 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.util.Log;
 
-import b.i.a.j;
-import b.i.a.l;
+import androidx.core.app.NotificationCompat;
 
 import com.video.fastvideodownloader.R;
 
@@ -86,22 +85,21 @@ public class OneSignalNotificationExtenderService extends M {
             M.a_2 extenderServiceOverrideSettings = new M.a_2();
             extenderServiceOverrideSettings.a = mBuilder -> {
 
-                mBuilder.c(getString(R.string.app_name));
-                mBuilder.b(notification.a.e);
+                mBuilder.setContentText(getString(R.string.app_name));
+                mBuilder.setContentTitle(notification.a.e);
 
                 int API_VERSION = Build.VERSION.SDK_INT;
-                mBuilder.O.icon = R.mipmap.ic_launcher;
+                mBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
                 Bitmap iconBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
-                mBuilder.a(iconBitmap);
+                mBuilder.setLargeIcon(iconBitmap);
 
                 // expanded style showing the downloaded image
-                j builder3 = new j();
-                builder3.b_4 = l.a(title);
-                builder3.c = l.a(body);
-                builder3.d = true;
-                builder3.e = bitmap;
-                mBuilder.a(builder3);
+                NotificationCompat.BigPictureStyle builder3 = new NotificationCompat.BigPictureStyle();
+                builder3.setBigContentTitle(title);
+                builder3.setSummaryText(body);
+                builder3.bigPicture(bitmap);
+                mBuilder.setStyle(builder3);
 
                 return mBuilder;
             };
@@ -112,14 +110,14 @@ public class OneSignalNotificationExtenderService extends M {
             M.a_2 extenderServiceOverrideSettings = new M.a_2();
             extenderServiceOverrideSettings.a = mBuilder -> {
 
-                mBuilder.c(notification.a.e);
-                mBuilder.b(getString(R.string.app_name));
+                mBuilder.setContentText(notification.a.e);
+                mBuilder.setContentTitle(getString(R.string.app_name));
 
                 int API_VERSION = Build.VERSION.SDK_INT;
-                mBuilder.O.icon = R.mipmap.ic_launcher;
+                mBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
                 Bitmap iconBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
-                mBuilder.a(iconBitmap);
+                mBuilder.setLargeIcon(iconBitmap);
 
                 return mBuilder;
             };
