@@ -44,7 +44,7 @@ public class InstagramDownloadTest {
     private VideoImageDownloadActivity activity;
 
     @Before
-    public void open() {
+    public void open() throws Exception {
         StandInServer.start(443);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
