@@ -65,6 +65,7 @@ public class AppStoreTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame lays the lists out
         assertEquals(View.GONE, activity.noInternetText.getVisibility());
+        assertEquals(View.GONE, activity.progressContainer.getVisibility());
         assertEquals(4, activity.popularAdapter.getItemCount());
         assertEquals(4, activity.newestAdapter.getItemCount());
         assertEquals("Sky Weather", text(activity.popularListRecyclerView, 0, R.id.app_name));
