@@ -37,21 +37,31 @@ public class AppStart {
         Class<? extends Activity> first = Class.forName("com.video.fastvideodownloader.dashboard." + screen)
                 .asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(first).setup().get();
+        settle();
         print(activity);
         for (String id : System.getProperty("tap", "").split(",")) {
             if (id.isEmpty()) continue;
             int resId = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
             System.out.println("> tap " + id);
             activity.findViewById(resId).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class), next).setup().get();
+                settle();
             } else if (next != null) {
                 System.out.println("started: " + next);
             }
             print(activity);
+        }
+    }
+
+    /** Lets the main looper run while network replies arrive, for about two seconds. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
         }
     }
 
