@@ -17,6 +17,7 @@ public class TwitterLinkCheckCallback extends LinkCheckCallbackBase {
 
     public TwitterLinkCheckCallback(TwitterActivity activity, ProgressDialog dialog, String link, String source) {
         this.activity = activity;
+        this.context = activity;
         this.dialog = dialog;
         this.link = link;
         this.source = source;

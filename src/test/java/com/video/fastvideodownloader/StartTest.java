@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 
 
 import com.video.fastvideodownloader.dashboard.DownloadCategoryActivity;
@@ -25,6 +26,8 @@ public class StartTest {
                 .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.ll_download_video).performClick();
+        // ButterKnife takes taps again once the main looper runs what the tap posted; left undone, later tests lose taps.
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DownloadCategoryActivity.class.getName(), next.getComponent().getClassName());
     }
