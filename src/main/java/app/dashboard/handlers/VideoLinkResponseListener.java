@@ -5,6 +5,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.video.fastvideodownloader.dashboard.TwitterVideoDownloadActivity;
+
 import d.b.c.a_2;
 import d.b.e.b_2;
 
@@ -27,6 +29,7 @@ public class VideoLinkResponseListener implements b_2 {
     public void a(JSONObject response) {
         String url = response.optString("url");
         if (url.isEmpty()) {
+            ((TwitterVideoDownloadActivity) fetcher.context).progressDialog.dismiss();
             Toast.makeText(fetcher.context, "No Video Found", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -42,6 +45,7 @@ public class VideoLinkResponseListener implements b_2 {
 
     @Override
     public void a(a_2 error) {
+        ((TwitterVideoDownloadActivity) fetcher.context).progressDialog.dismiss();
         Toast.makeText(fetcher.context, "Invalid Video URL", Toast.LENGTH_SHORT).show();
     }
 }

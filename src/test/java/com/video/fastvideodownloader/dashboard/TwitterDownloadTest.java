@@ -132,9 +132,12 @@ public class TwitterDownloadTest {
         assertEquals("https://video.twimg.com/media/tw-1002.mp4", next.getStringExtra("url"));
         assertEquals("1002", ((TwitterFile) next.getSerializableExtra("twitt")).filename);
 
-        // The download screen's own request: a reply without a url downloads nothing.
-        new VideoLinkResponseListener(new TwitterVideoFetcher(screen, link, "1002")).a(new JSONObject("{}"));
+        // The download screen's own request: a reply without a url downloads nothing and closes its dialog.
+        TwitterVideoDownloadActivity download = Robolectric.buildActivity(TwitterVideoDownloadActivity.class, next).setup().get();
+        download.progressDialog.show();
+        new VideoLinkResponseListener(new TwitterVideoFetcher(download, link, "1002")).a(new JSONObject("{}"));
         assertEquals("No Video Found", ShadowToast.getTextOfLatestToast());
+        assertFalse(download.progressDialog.isShowing());
         assertEquals(0, downloads().getRequestCount());
     }
 
