@@ -2,6 +2,7 @@ package com.video.fastvideodownloader.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.video.fastvideodownloader.Waits.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -58,11 +59,8 @@ public class AppStoreTest {
         assertEquals(activity.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
 
         setConnected(true);
-        for (int i = 0; i < 200 && (activity.popularAdapter == null || activity.newestAdapter == null
-                || activity.progressContainer.getVisibility() != View.GONE); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        waitFor(() -> activity.popularAdapter != null && activity.newestAdapter != null
+                && activity.progressContainer.getVisibility() == View.GONE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame lays the lists out
         assertEquals(View.GONE, activity.noInternetText.getVisibility());
         assertEquals(View.GONE, activity.progressContainer.getVisibility());

@@ -1,6 +1,8 @@
 package com.video.fastvideodownloader.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static com.video.fastvideodownloader.Waits.downloads;
+import static com.video.fastvideodownloader.Waits.waitFor;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +19,6 @@ import android.view.View;
 import com.video.fastvideodownloader.R;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -46,9 +46,9 @@ public class FacebookDownloadTest {
     @Test
     public void twoPastedLinksGiveTwoDownloadsIntoTheFacebookFolder() throws Exception {
         tap(pasteFetchAndDownload("https://www.facebook.com/someone/videos/1001/"), R.id.iv_back);
-        waitFor(() -> downloads().getRequestCount() == 1);
+        assertTrue("timed out", waitFor(() -> downloads().getRequestCount() == 1));
         FacebookVideoDownloadActivity second = pasteFetchAndDownload("https://m.facebook.com/watch/?v=1002");
-        waitFor(() -> downloads().getRequestCount() == 2);
+        assertTrue("timed out", waitFor(() -> downloads().getRequestCount() == 2));
 
         for (int id = 0; id < 2; id++) {
             DownloadManager.Request request = downloads().getRequest(id);
@@ -90,7 +90,7 @@ public class FacebookDownloadTest {
     @Test
     public void unknownVideoDownloadsNothing() throws Exception {
         FacebookVideoDownloadActivity screen = pasteFetchAndDownload("https://www.facebook.com/someone/videos/9999/");
-        waitFor(() -> "Conexion Faild!".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("timed out", waitFor(() -> "Conexion Faild!".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, downloads().getRequestCount());
         assertEquals(View.VISIBLE, screen.downloadVideo.getVisibility());
     }
@@ -115,15 +115,5 @@ public class FacebookDownloadTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static ShadowDownloadManager downloads() {
-        return shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE));
-    }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

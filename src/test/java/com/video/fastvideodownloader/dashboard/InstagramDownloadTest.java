@@ -1,6 +1,7 @@
 package com.video.fastvideodownloader.dashboard;
 
 import static org.junit.Assert.assertArrayEquals;
+import static com.video.fastvideodownloader.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,6 @@ import cz.msebera.android.httpclient.Header;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,7 +60,7 @@ public class InstagramDownloadTest {
     @Test
     public void pastedPostsAreShownAndSavedOnce() throws Exception {
         find("Look https://www.instagram.com/p/1001/ ");
-        waitFor(() -> activity.progressBarLayout.getVisibility() == View.GONE);
+        assertTrue(waitFor(() -> activity.progressBarLayout.getVisibility() == View.GONE));
         assertEquals(View.VISIBLE, activity.loadImage.getVisibility());
         assertEquals(View.GONE, activity.videoView.getVisibility());
         save(R.id.cv_image_save, "insta-1001.png", "Image Already Download");
@@ -82,7 +82,7 @@ public class InstagramDownloadTest {
         assertEquals("Please Check Url. if correct!", ShadowToast.getTextOfLatestToast());
         activity.userSearch.setText("https://www.instagram.com/p/9999/");
         tap(R.id.cv_find);
-        waitFor(() -> "Connection Faild!".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(waitFor(() -> "Connection Faild!".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(activity.progressGetData.isShowing());
     }
 
@@ -124,7 +124,7 @@ public class InstagramDownloadTest {
         tap(R.id.cv_paste);
         activity.videoImage.setVisibility(View.GONE);
         tap(R.id.cv_find);
-        waitFor(() -> activity.videoImage.getVisibility() == View.VISIBLE);
+        assertTrue(waitFor(() -> activity.videoImage.getVisibility() == View.VISIBLE));
     }
 
     private void save(int button, String name, String refusal) throws Exception {
@@ -132,7 +132,7 @@ public class InstagramDownloadTest {
         saved.delete();
         byte[] expected = Files.readAllBytes(new File("stubs/standin/media/" + name).toPath());
         tap(button);
-        waitFor(() -> saved.length() == expected.length);
+        assertTrue(waitFor(() -> saved.length() == expected.length));
         assertArrayEquals(expected, Files.readAllBytes(saved.toPath()));
         tap(button);
         assertEquals(refusal, ShadowToast.getTextOfLatestToast());
@@ -153,12 +153,4 @@ public class InstagramDownloadTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
-    }
 }

@@ -1,6 +1,7 @@
 package com.video.fastvideodownloader.dashboard;
 
 import static org.junit.Assert.assertArrayEquals;
+import static com.video.fastvideodownloader.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -29,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
@@ -43,13 +43,6 @@ public class TikTokTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Types the link on the TikTok screen, taps fetch, and returns the screen it opens (null when none). */
     private static TikTokVideoDownloadActivity open(String link) {

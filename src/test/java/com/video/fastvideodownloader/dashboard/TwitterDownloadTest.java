@@ -1,7 +1,8 @@
 package com.video.fastvideodownloader.dashboard;
 
 import static com.video.fastvideodownloader.dashboard.FacebookDownloadTest.tap;
-import static com.video.fastvideodownloader.dashboard.FacebookDownloadTest.waitFor;
+import static com.video.fastvideodownloader.Waits.downloads;
+import static com.video.fastvideodownloader.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -41,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -61,9 +61,9 @@ public class TwitterDownloadTest {
     @Test
     public void twoTweetLinksGiveTheirDownloadsIntoTheTwitterFolder() throws Exception {
         tap(download(fetch("https://twitter.com/someone/status/1002?s=20")), R.id.iv_back);
-        waitFor(() -> downloads().getRequestCount() == 1);
+        assertTrue("timed out", waitFor(() -> downloads().getRequestCount() == 1));
         TwitterVideoDownloadActivity second = download(fetch("https://twitter.com/someone/status/112233445566778899"));
-        waitFor(() -> downloads().getRequestCount() == 2);
+        assertTrue("timed out", waitFor(() -> downloads().getRequestCount() == 2));
 
         assertEquals("https://video.twimg.com/media/tw-1002.mp4", shadowOf(downloads().getRequest(0)).getUri().toString());
         assertTrue(shadowOf(downloads().getRequest(0)).getDestination().getPath().startsWith("/storage/emulated/0/AllVideoDownloader/Twitter/"));
@@ -154,7 +154,7 @@ public class TwitterDownloadTest {
         TwitterActivity screen = open();
         tap(screen, R.id.tv_paste);
         tap(screen, R.id.tv_fetch_detail);
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertTrue("timed out", waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));
         return shadowOf(screen).getNextStartedActivity();
     }
 
@@ -164,7 +164,4 @@ public class TwitterDownloadTest {
         return download;
     }
 
-    private static ShadowDownloadManager downloads() {
-        return shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE));
-    }
 }

@@ -1,6 +1,7 @@
 package com.video.fastvideodownloader.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static com.video.fastvideodownloader.Waits.waitFor;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
@@ -41,13 +41,6 @@ public class VimeoTest {
         ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Pastes the link, fetches, and returns the download screen's intent (null when none opens). */
     private static Intent fetch(String link, boolean expectScreen) throws InterruptedException {

@@ -3,6 +3,7 @@ package com.video.fastvideodownloader.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.video.fastvideodownloader.Waits.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -87,10 +88,7 @@ public class NetworkMonitorTest {
             NetworkListener a = listener("a"); // held here: the monitor keeps it weakly
             monitor.addListener(a);
             broadcast(true);
-            for (int i = 0; i < 200 && calls.isEmpty(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
+            waitFor(() -> !calls.isEmpty());
             assertEquals(List.of("a=false"), calls);
         } finally {
             Constants.connectivityCheckUrl = checkUrl;
