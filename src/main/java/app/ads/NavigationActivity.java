@@ -605,17 +605,17 @@ public class NavigationActivity extends AppCompatActivity {
     }
 
     /**
-     * A new dialog is built on every call. It is shown, and polling started, only when no progress
-     * is already showing.
+     * A new dialog is built, shown and polled only when no progress is already showing; otherwise
+     * the showing one stays and goes on being updated.
      */
     public void startDownloadProgress(DownloadManager mgr, int style) {
         this.downloadManager = mgr;
-        progressDialog = new ProgressDialog(this, style);
-        progressDialog.setMessage("Downloading Video...");
-        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-        progressDialog.setIndeterminate(false);
-        progressDialog.setCancelable(false);
         if (!progressShowing) {
+            progressDialog = new ProgressDialog(this, style);
+            progressDialog.setMessage("Downloading Video...");
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+            progressDialog.setIndeterminate(false);
+            progressDialog.setCancelable(false);
             progressDialog.show();
             // The first poll runs immediately. Its task then schedules each next poll 1000 ms
             // later.

@@ -43,7 +43,6 @@ public class TwitterResponseHandler implements b_2 {
         if (downloadTask.progressDialog.isShowing()) {
             downloadTask.progressDialog.dismiss();
         }
-        Looper.loop();
         TwitterLinkCheckCallback twitterLinkCheckCallback = (TwitterLinkCheckCallback) downloadTask;
         twitterLinkCheckCallback.dialog.dismiss();
         Toast.makeText(twitterLinkCheckCallback.activity, "Invalid link", Toast.LENGTH_SHORT).show();
@@ -72,7 +71,7 @@ public class TwitterResponseHandler implements b_2 {
                 if (downloadTask.progressDialog.isShowing()) {
                     downloadTask.progressDialog.dismiss();
                 }
-                Looper.loop();
+                return;
             } else {
                 videoFile.url = string;
                 // This date-based name is replaced below by the last segment of the link.
@@ -87,7 +86,7 @@ public class TwitterResponseHandler implements b_2 {
             if (downloadTask.progressDialog.isShowing()) {
                 downloadTask.progressDialog.dismiss();
             }
-            Looper.loop();
+            return;
         }
         final TwitterFile twitterFile3 = videoFile;
         if (twitterFile3 != null) {

@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
-import android.os.Looper;
 import android.util.Log;
 import android.webkit.URLUtil;
-import android.widget.Toast;
 
 import com.video.fastvideodownloader.model.VimeoFile;
 
@@ -56,12 +54,18 @@ public abstract class VimeoDownloadTask extends AsyncTask<Void, Void, VimeoFile>
             while ((str = reader.readLine()) != null) {
                 if (str.contains("og:title")) {
                     title = str.substring(str.indexOf("og:title"));
-                    title = title.substring(indexOfNth(title, at_, 1) + 1, indexOfNth(title, at_, 2));
+                    // Only a value in double quotes on the same line is taken.
+                    if (indexOfNth(title, at_, 2) != -1) {
+                        title = title.substring(indexOfNth(title, at_, 1) + 1, indexOfNth(title, at_, 2));
+                    }
                 }
                 if (!str.contains("og:video:url")) {
                     continue;
                 }
                 String substring = str.substring(str.indexOf("og:video:url"));
+                if (indexOfNth(substring, at_, 2) == -1) {
+                    continue;
+                }
                 videoUrl = substring.substring(indexOfNth(substring, at_, 1) + 1, indexOfNth(substring, at_, 2));
                 // replace rewrites every "http" in the string, but only runs when no "https" is
                 // present.
@@ -78,6 +82,7 @@ public abstract class VimeoDownloadTask extends AsyncTask<Void, Void, VimeoFile>
                         while ((configLine = configReader.readLine()) != null) {
                             html.append(configLine);
                         }
+                        configReader.close();
                         String json = html.toString();
                         // Splitting on quotes makes each JSON string value its own token, so n
                         // counts the "video/mp4" values.
@@ -106,11 +111,12 @@ public abstract class VimeoDownloadTask extends AsyncTask<Void, Void, VimeoFile>
                         // starts as "Wrong Video URL" and is rejected by isValidUrl.
                         selectedUrl = quality360 != null ? quality360 : videoUrl;
                     } catch (IOException configException) {
-                        Toast.makeText(context, "Invalid Video URL..", Toast.LENGTH_SHORT).show();
+                        ((Activity) context).runOnUiThread(new InvalidUrlToast(this));
                     }
                     videoUrl = selectedUrl;
                 }
             }
+            reader.close();
             if (URLUtil.isValidUrl(videoUrl)) {
                 title = "VimeoVideo" + new Date().toString() + ".mp4";
                 videoFile.filename = title;
@@ -120,11 +126,8 @@ public abstract class VimeoDownloadTask extends AsyncTask<Void, Void, VimeoFile>
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                if (Looper.myLooper() == null) {
-                    Looper.prepare();
-                }
-                Looper.loop();
                 showError("Invalid Video URL..!!");
+                return null;
             }
         } catch (IOException iOException) {
             if (progressDialog.isShowing()) {
@@ -132,9 +135,9 @@ public abstract class VimeoDownloadTask extends AsyncTask<Void, Void, VimeoFile>
             }
             ((Activity) context).runOnUiThread(new InvalidUrlToast(this));
             showError("Invalid Video URL..!!");
+            return null;
         }
-        // videoFile is returned even on failure, so the null check in onPostExecute only sees a
-        // null field.
+        // Null on failure, so onPostExecute starts no download.
         return videoFile;
     }
 

@@ -30,7 +30,7 @@ public class TwitterVideoFetcher implements VideoRequestCallback {
         g_2.a_2 builder = new g_2.a_2<>("https://media-api.example/fetch/index.php");
         String str = "id";
         String tweetId = tweetUrl;
-        // the id is the path segment after "status", without any query string
+        // the id is the path segment after "status", without any query string or further segments
         if(tweetId.contains("?")) {
             tweetId = tweetId.substring(tweetId.indexOf("status"));
             tweetId = tweetId.substring(tweetId.indexOf("/") + 1, tweetId.indexOf("?"));
@@ -39,6 +39,7 @@ public class TwitterVideoFetcher implements VideoRequestCallback {
             tweetId = tweetId.substring(tweetId.indexOf("status"));
             tweetId = tweetId.substring(tweetId.indexOf("/") + 1);
         }
+        tweetId = tweetId.split("/")[0];
         // The extracted id is sent as the "id" parameter.
         builder.j.put(str, tweetId);
         builder.a = k.HIGH;

@@ -31,7 +31,5 @@ public class VimeoFetchResultHandler extends VimeoDownloadTask {
             Looper.prepare();
         }
         activity.runOnUiThread(new InvalidUrlToastTask(this));
-        // Looper.loop() does not return until this thread's looper quits.
-        Looper.loop();
     }
 }

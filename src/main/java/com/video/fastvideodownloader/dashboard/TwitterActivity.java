@@ -109,9 +109,9 @@ public class TwitterActivity extends NavigationActivity {
                         String link = obj.url;
                         // The tweet id is the path part right after "status/"
                         String statusId;
-                        // Example: "…/status/123?s=1" gives "123", and without a '?' everything
-                        // after the slash is kept. If "status" is missing, indexOf gives -1 and
-                        // substring throws, which the catch turns into onError.
+                        // Example: "…/status/123?s=1" and "…/status/123/photo/1" give "123". If
+                        // "status" is missing, indexOf gives -1 and substring throws, which the
+                        // catch turns into onError.
                         if (link.contains("?")) {
                             String statusPart = link.substring(link.indexOf("status"));
                             statusId = statusPart.substring(statusPart.indexOf("/") + 1, statusPart.indexOf("?"));
@@ -119,6 +119,7 @@ public class TwitterActivity extends NavigationActivity {
                             String statusPart = link.substring(link.indexOf("status"));
                             statusId = statusPart.substring(statusPart.indexOf("/") + 1);
                         }
+                        statusId = statusId.split("/")[0];
                         request.a("id", statusId);
                         request.a(k.HIGH);
                         // The catch covers only building and sending the request. The reply is

@@ -99,7 +99,7 @@ public class TwitterVideoDownloadActivity extends NavigationActivity {
         // If the file already exists, the local copy plays and only the share row is shown.
         // Otherwise the remote URL streams and the download row is shown.
         if (saveDestination.exists()) {
-            this.localVideoPath = saveDestination.getPath();
+            this.savedFilePath = this.localVideoPath = saveDestination.getPath();
             this.videoView.setVideoPath(this.localVideoPath);
             // Toast duration 0 is LENGTH_SHORT. The 1 used in onCreate is LENGTH_LONG.
             Toast.makeText(this, "Video  Already Saved", 0).show();
@@ -143,7 +143,7 @@ public class TwitterVideoDownloadActivity extends NavigationActivity {
         this.share.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorTwitter)));
         loadTweetInfo();
         loadBannerAd(this.bannerAdView);
-        // This receiver is unregistered only in onClickBack.
+        // This receiver is unregistered in onDestroy.
         registerReceiver(this.downloadCompleteReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
     }
 
@@ -157,8 +157,8 @@ public class TwitterVideoDownloadActivity extends NavigationActivity {
 
     public void loadTweetInfo() {
         this.copyLink = getIntent().getStringExtra("copy");
-        // The tweet id is taken from the last 18 characters of the copied link
-        this.tweetId = this.copyLink.substring(this.copyLink.length() - 18).replace("?s=19", "");
+        // The tweet id is the path segment after "status", without any query or further segments
+        this.tweetId = Helpers.extract(this.copyLink, "status/([^/?]+)");
         if (this.videoUrl != null) {
             this.statuesImage.setVisibility(View.GONE);
             this.playBtn.setVisibility(View.VISIBLE);
@@ -248,6 +248,7 @@ public class TwitterVideoDownloadActivity extends NavigationActivity {
     public void onClickPlayVideo() {
         if (!this.videoView.isPlaying()) {
             this.videoView.start();
+            this.playing = true;
         } else {
             Toast.makeText(this, "Video Already PLaying", 0).show();
         }
@@ -305,10 +306,15 @@ public class TwitterVideoDownloadActivity extends NavigationActivity {
     @OnClick({R.id.iv_back})
     public void onClickBack() {
         this.videoView.stopPlayback();
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         // This pairs with registerReceiver in onCreate. Unregistering a receiver that is not
         // registered throws IllegalArgumentException.
         unregisterReceiver(this.downloadCompleteReceiver);
-        finish();
     }
 
     @OnClick({R.id.iv_home})

@@ -23,8 +23,6 @@ import android.view.View;
 import com.video.fastvideodownloader.R;
 import com.video.fastvideodownloader.model.TwitterFile;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import app.dashboard.handlers.TwitterLinkCheckCallback;
 import app.dashboard.handlers.TwitterVideoFetcher;
 import app.dashboard.handlers.VideoLinkResponseListener;
@@ -39,8 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,15 +56,16 @@ public class TwitterDownloadTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
+    // The id is the segment after "status", whatever follows it: a share suffix, or further segments.
     @Test
     public void twoTweetLinksGiveTheirDownloadsIntoTheTwitterFolder() throws Exception {
-        tap(download(fetch("https://twitter.com/someone/status/1002?s=20")), R.id.iv_back);
+        tap(download(fetch("https://twitter.com/someone/status/1002?s=19")), R.id.iv_back);
         assertTrue("timed out", waitFor(() -> downloads().getRequestCount() == 1));
-        TwitterVideoDownloadActivity second = download(fetch("https://twitter.com/someone/status/112233445566778899"));
+        TwitterVideoDownloadActivity second = download(fetch("https://twitter.com/someone/status/112233445566778899/video/1"));
         assertTrue("timed out", waitFor(() -> downloads().getRequestCount() == 2));
 
         assertEquals("https://video.twimg.com/media/tw-1002.mp4", shadowOf(downloads().getRequest(0)).getUri().toString());
-        assertTrue(shadowOf(downloads().getRequest(0)).getDestination().getPath().startsWith("/storage/emulated/0/AllVideoDownloader/Twitter/"));
+        assertEquals("/storage/emulated/0/AllVideoDownloader/Twitter/1002.mp4", shadowOf(downloads().getRequest(0)).getDestination().getPath());
         assertEquals("https://video.twimg.com/media/tw-112233445566778899.mp4", shadowOf(downloads().getRequest(1)).getUri().toString());
         File saved = new File("/storage/emulated/0/AllVideoDownloader/Twitter/112233445566778899.mp4");
         assertEquals(saved.getPath(), shadowOf(downloads().getRequest(1)).getDestination().getPath());
@@ -100,26 +99,40 @@ public class TwitterDownloadTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
-    // The failure path ends in Looper.loop() on the thread that hears the reply, the main one: as on a device, that
-    // thread then goes on looping for ever. In this mode it is not the test's thread.
     @Test
-    @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
     public void unknownIdGivesInvalidAndNoDownload() throws Exception {
-        TwitterActivity[] screen = new TwitterActivity[1];
-        InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> {
-            screen[0] = open();
-            screen[0].copyUrl.setText("https://twitter.com/someone/status/999");
-            screen[0].findViewById(R.id.tv_fetch_detail).performClick();
-        });
-        // The main looper runs by itself in this mode; idling it from here would wait on that loop.
+        TwitterActivity screen = open();
+        screen.copyUrl.setText("https://twitter.com/someone/status/999");
+        tap(screen, R.id.tv_fetch_detail);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 200 && dialog.isShowing(); i++) {
-            Thread.sleep(50);
-        }
-        assertFalse(dialog.isShowing());
+        assertTrue("timed out", waitFor(() -> !dialog.isShowing()));
         assertTrue(ShadowToast.showedToast("Invalid Video URL"));
-        assertNull(shadowOf(screen[0]).getNextStartedActivity());
+        assertEquals("Invalid link", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals(0, downloads().getRequestCount());
+    }
+
+    @Test
+    public void anAlreadySavedVideoIsSharedAndTheScreenLetsGoOfItsReceiver() throws Exception {
+        File saved = new File("/storage/emulated/0/AllVideoDownloader/Twitter/1002.mp4");
+        saved.getParentFile().mkdirs();
+        saved.createNewFile();
+        try {
+            ActivityController<TwitterVideoDownloadActivity> controller =
+                    Robolectric.buildActivity(TwitterVideoDownloadActivity.class, fetch("https://twitter.com/someone/status/1002")).setup();
+            TwitterVideoDownloadActivity screen = controller.get();
+            assertEquals(View.VISIBLE, screen.shareRow.getVisibility());
+            tap(screen, R.id.tv_share);
+            Intent share = shadowOf(screen).getNextStartedActivity();
+            assertEquals(Intent.ACTION_SEND, share.getAction());
+            assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/1002.mp4"));
+
+            controller.pause().stop().destroy();
+            assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(
+                    new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).isEmpty());
+        } finally {
+            saved.delete();
+        }
     }
 
     @Test

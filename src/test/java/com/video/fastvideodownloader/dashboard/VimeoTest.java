@@ -2,13 +2,18 @@ package com.video.fastvideodownloader.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static com.video.fastvideodownloader.Waits.waitFor;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.app.DownloadManager;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -22,10 +27,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Executors;
+import app.dashboard.handlers.VimeoFetchResultHandler;
+
+import com.sun.net.httpserver.HttpServer;
+import com.video.fastvideodownloader.model.VimeoFile;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import standin.StandInServer;
 
@@ -37,8 +48,6 @@ public class VimeoTest {
         StandInServer.start(443);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        // the error paths block their thread in Looper.loop(): keep them off the shared serial executor
-        ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
     }
 
 
@@ -74,11 +83,15 @@ public class VimeoTest {
         VimeoVideoDownloadActivity screen = download("https://vimeo.com/1001");
         assertEquals("https://vod-progressive.akamaized.net/media/vimeo-1001-360p.mp4", request(screen).getUri().toString());
         assertEquals("file:///storage/emulated/0/AllVideoDownloader/Vimeo/1001.mp4", request(screen).getDestination().toString());
+        // A second download while the first one's progress shows keeps that dialog, which completion closes.
+        Dialog progress = ShadowDialog.getLatestDialog();
+        screen.processVideo(request(screen).getUri().toString(), "1001-again");
         screen.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                 .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, screen.downloadId));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Video saved ..", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, screen.shareRow.getVisibility());
+        assertFalse(progress.isShowing());
     }
 
     @Test
@@ -100,5 +113,36 @@ public class VimeoTest {
     public void unknownVideoGivesInvalidUrl() throws Exception {
         assertNull(fetch("https://vimeo.com/9999", false));
         assertEquals("Invalid Video URL..", ShadowToast.getTextOfLatestToast());
+    }
+
+    // A page whose title has no quoted value and whose video link leads to no config (the stand-in has no 9999).
+    @Test
+    public void aPageWithoutAUsableVideoLinkGivesInvalidUrlAndNoScreen() throws Exception {
+        HttpServer page = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        byte[] body = ("<meta property=og:title content=Plain>\n"
+                + "<meta property=\"og:video:url\" content=\"https://player.vimeo.com/video/9999/config\">\n").getBytes(StandardCharsets.UTF_8);
+        page.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        page.start();
+        try {
+            VimeoActivity activity = Robolectric.buildActivity(VimeoActivity.class).setup().get();
+            shadowOf(activity).clearNextStartedActivities();
+            ProgressDialog dialog = new ProgressDialog(activity);
+            dialog.show();
+            VimeoFetchResultHandler fetchHandler = new VimeoFetchResultHandler(activity, dialog, "http://127.0.0.1:" + page.getAddress().getPort() + "/page");
+            fetchHandler.url = fetchHandler.url2;
+            fetchHandler.progressDialog = dialog;
+            fetchHandler.videoFile = new VimeoFile();
+            fetchHandler.execute();
+            assertTrue("timed out", waitFor(() -> fetchHandler.getStatus() == AsyncTask.Status.FINISHED));
+            assertEquals("Invalid Video URL..", ShadowToast.getTextOfLatestToast());
+            assertFalse(dialog.isShowing());
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            page.stop(0);
+        }
     }
 }
