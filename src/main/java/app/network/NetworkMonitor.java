@@ -83,6 +83,15 @@ public final class NetworkMonitor implements ConnectivityReceiver.MonitorOwner {
     }
 
     /**
+     * Remove listener. The receiver stays registered until the next broadcast finds no listener.
+     *
+     * @param listener the listener
+     */
+    public void removeListener(NetworkListener listener) {
+        listeners.removeIf(ref -> ref == null || ref.get() == listener);
+    }
+
+    /**
      * Records the state, calls every live listener and drops cleared references. If nothing
      * remains, it unregisters and resets, so the next addListener registers again.
      */

@@ -61,9 +61,11 @@ public class AppStoreNewestAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Glide.with(this.context).load(this.items.get(position).getImage_path()).into(((MyViewHolder) holder).appImageView);
         ((MyViewHolder) holder).itemView.setOnClickListener(new AppStoreNewestClickListener(this, position));
 
-        // Only the final row hides its separator.
+        // Only the final row hides its separator; a recycled holder shows it again.
         if (position == items.size() - 1) {
             ((MyViewHolder) holder).separatorView.setVisibility(View.GONE);
+        } else {
+            ((MyViewHolder) holder).separatorView.setVisibility(View.VISIBLE);
         }
 
     }

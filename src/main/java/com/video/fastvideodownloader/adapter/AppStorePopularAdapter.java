@@ -36,8 +36,7 @@ public class AppStorePopularAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public AppStorePopularAdapter(Context context, ArrayList<AppCenter> items) {
         this.context = context;
         this.items = items;
-        // Six passes of five colours give 30 entries, so row p uses colour p % 5; rows from 30 on
-        // have no entry and get() throws.
+        // Six passes of five colours give 30 entries; row p uses colour p % 30, which is p % 5.
         for (int i = 0; i <= 5; i++) {
             // The leading 66 is alpha in #AARRGGBB: 102 of 255, about 40% opacity.
             this.backgroundColors.add("#6676CE44");
@@ -60,7 +59,7 @@ public class AppStorePopularAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((MyViewHolder) holder).backgroundView.setCardBackgroundColor(Color.parseColor(String.valueOf(this.backgroundColors.get(position))));
+        ((MyViewHolder) holder).backgroundView.setCardBackgroundColor(Color.parseColor(String.valueOf(this.backgroundColors.get(position % this.backgroundColors.size()))));
         Glide.with(this.context).load(this.items.get(position).getImage_path()).into(((MyViewHolder) holder).appImageView);
         ((MyViewHolder) holder).appNameTextView.setText(this.items.get(position).name);
         ((MyViewHolder) holder).itemView.setOnClickListener(new AppStorePopularClickListener(this, position));

@@ -48,13 +48,13 @@ public class MyCreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final MyViewHolder mHolder = (MyViewHolder) holder;
-        // Extension runs from the last dot: "/a/b.clip.mp4" gives ".mp4". A path with no dot makes
-        // lastIndexOf return -1 and substring throw.
+        // Case-sensitive: ".PNG" or ".jpeg" are not treated as images. Every other row keeps the
+        // play mark, also on a holder that last showed an image.
         String extension = paths.get(position);
-        extension = extension.substring(extension.lastIndexOf("."));
-        // Case-sensitive: ".PNG" or ".jpeg" are not treated as images.
-        if (extension.equals(".png") || extension.equals(".jpg"))
+        if (extension.endsWith(".png") || extension.endsWith(".jpg"))
             mHolder.playImage.setImageResource(R.drawable.ic_image);
+        else
+            mHolder.playImage.setImageResource(R.drawable.ic_play_circle_outline_white_35dp);
 
         Glide.with(context).load(this.paths.get(position)).into(mHolder.imageView);
         mHolder.playImage.setOnClickListener(new MyCreationItemClickListener(this, position));

@@ -158,6 +158,13 @@ public class AppStoreActivity extends NavigationActivity implements NetworkListe
         popularListRecyclerView.setAdapter(popularAdapter);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Pairs with addListener in onCreate, so a closed screen hears no more network changes.
+        manager.removeListener(this);
+    }
+
     @OnClick(R.id.iv_Back)
     public void onClickBack() {
         finish();

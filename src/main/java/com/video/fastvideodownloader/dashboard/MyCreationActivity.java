@@ -152,13 +152,12 @@ public class MyCreationActivity extends NavigationActivity {
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri contentUri = Uri.fromFile(file);
             mediaScanIntent.setData(contentUri);
-            sendBroadcast(mediaScanIntent);
+            // Deleted before the scan, so the scanner drops the file's entry.
             file.delete();
+            sendBroadcast(mediaScanIntent);
 
-            // The extension is taken from the last dot. ".mp4" gets the video message and any
-            // other extension gets the image message.
-            String ext = path.substring(path.lastIndexOf("."));
-            if (ext.equals(".mp4")) {
+            // A name ending in ".mp4" gets the video message and any other the image message.
+            if (path.endsWith(".mp4")) {
                 Toast.makeText(MyCreationActivity.this,
                         "Video Deleted Successfully ",
                         Toast.LENGTH_SHORT).show();

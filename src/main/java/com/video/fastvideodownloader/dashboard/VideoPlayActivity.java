@@ -129,6 +129,8 @@ public class VideoPlayActivity extends AppCompatActivity {
     if (videoView != null && videoView.isPlaying()) {
       videoView.pause();
       pauseVideoIcon.setVisibility(View.VISIBLE);
+      // As after a pausing tap, so the next tap restarts playback.
+      isPlaying = true;
     }
   }
 }

@@ -44,6 +44,8 @@ public class OneSignalNotificationExtenderService extends M {
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
 
             return bitmap;
         } catch (Exception e) {
@@ -57,6 +59,8 @@ public class OneSignalNotificationExtenderService extends M {
 
         JSONObject data = notification.a.f;
         try {
+            // Each notification starts without an image, so none is left over from the last one.
+            bitmap = null;
             if (data.has("image")) {
                 imageUrl = data.getString("image");
                 bitmap = downloadBitmap(imageUrl);

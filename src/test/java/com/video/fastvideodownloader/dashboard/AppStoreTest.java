@@ -6,24 +6,30 @@ import static com.video.fastvideodownloader.Waits.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.fastvideodownloader.R;
+import com.video.fastvideodownloader.adapter.AppStorePopularAdapter;
+import com.video.fastvideodownloader.model.AppCenter;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -83,5 +89,24 @@ public class AppStoreTest {
         ShadowToast.reset();
         activity.popularListRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(activity.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aClosedScreenLeavesTheMonitorAndLongPopularListsKeepTheirColours() {
+        NetworkMonitor.instance = new NetworkMonitor(RuntimeEnvironment.getApplication());
+        setConnected(false);
+        ActivityController<AppStoreActivity> controller = Robolectric.buildActivity(AppStoreActivity.class).setup();
+        AppStoreActivity activity = controller.get();
+        ArrayList<AppCenter> apps = new ArrayList<>();
+        for (int i = 0; i < 31; i++) {
+            apps.add(new AppCenter());
+        }
+        AppStorePopularAdapter adapter = new AppStorePopularAdapter(activity, apps);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 30);
+        assertEquals(Color.parseColor("#6676CE44"), ((AppStorePopularAdapter.MyViewHolder) row).backgroundView.getCardBackgroundColor().getDefaultColor());
+
+        controller.pause().stop().destroy();
+        assertTrue(NetworkMonitor.instance.listeners.stream().noneMatch(listener -> listener.get() == activity));
     }
 }

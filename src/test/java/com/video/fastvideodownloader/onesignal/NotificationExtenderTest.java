@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.IntentServiceController;
 import org.robolectric.annotation.ConscryptMode;
 
 import standin.StandInServer;
@@ -31,13 +32,20 @@ public class NotificationExtenderTest {
     @Test
     public void pushWithImageShowsBigPicture() throws Exception {
         StandInServer.start(443);
-        Bundle extras = receive(new JSONObject().put("image", "https://appcenter.example/media/banner.png")
+        IntentServiceController<OneSignalNotificationExtenderService> service =
+                Robolectric.buildIntentService(OneSignalNotificationExtenderService.class).create();
+        Bundle extras = receive(service, new JSONObject().put("image", "https://appcenter.example/media/banner.png")
                 .put("title", "New videos").put("message", "Save them now"));
         assertEquals("android.app.Notification$BigPictureStyle", extras.getString(Notification.EXTRA_TEMPLATE));
         assertEquals("New videos", extras.getCharSequence(Notification.EXTRA_TITLE_BIG).toString());
         assertEquals("Save them now", extras.getCharSequence(Notification.EXTRA_SUMMARY_TEXT).toString());
         assertNotNull(extras.getParcelable(Notification.EXTRA_PICTURE));
         assertEquals("Download All Video App", extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        // The same service's next push has no image: no picture is left over from the last one.
+        extras = receive(service, new JSONObject().put("page", "home"));
+        assertNull(extras.getString(Notification.EXTRA_TEMPLATE));
+        assertEquals("Hello", extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
     @Test
@@ -55,6 +63,10 @@ public class NotificationExtenderTest {
 
     /** Hands the service a push with title "Hello", body "Body text" and the given data; returns what it posts. */
     private static Bundle receive(JSONObject data) throws Exception {
+        return receive(Robolectric.buildIntentService(OneSignalNotificationExtenderService.class).create(), data);
+    }
+
+    private static Bundle receive(IntentServiceController<OneSignalNotificationExtenderService> service, JSONObject data) throws Exception {
         JSONObject payload = new JSONObject().put("title", "Hello").put("alert", "Body text");
         if (data != null) {
             payload.put("custom", new JSONObject().put("a", data).toString());
@@ -63,7 +75,7 @@ public class NotificationExtenderTest {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancelAll();
         Intent intent = new Intent().putExtra("json_payload", payload.toString());
-        Robolectric.buildIntentService(OneSignalNotificationExtenderService.class, intent).create().handleIntent();
+        service.get().onHandleIntent(intent);
         List<Notification> posted = shadowOf(manager).getAllNotifications();
         assertEquals(1, posted.size());
         return posted.get(0).extras;
