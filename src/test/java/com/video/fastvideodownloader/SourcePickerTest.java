@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
@@ -31,7 +32,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class SourcePickerTest {
 
-    static void install(DownloadCategoryActivity activity, String pkg) throws Exception {
+    public static void install(Context activity, String pkg) throws Exception {
         ComponentName main = new ComponentName(pkg, pkg + ".Main");
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);

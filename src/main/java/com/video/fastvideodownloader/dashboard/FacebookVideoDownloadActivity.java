@@ -132,6 +132,8 @@ public class FacebookVideoDownloadActivity extends NavigationActivity {
         File outputFile2 = new File(fileDir, facebookFile2.filename + ".mp4");
         if (outputFile2.exists()) {
             savedPath = outputFile2.getPath();
+            // Sharing reads filePath.
+            filePath = savedPath;
             videoView.setVideoPath(savedPath);
             Toast.makeText(this, "Video  Already Saved", Toast.LENGTH_SHORT).show();
             downloadVideo.setVisibility(View.GONE);
@@ -241,8 +243,8 @@ public class FacebookVideoDownloadActivity extends NavigationActivity {
         }
         showVideoPlayer();
         loadBannerAd(bannerAdView);
-        // Listens for download-complete broadcasts. onClickBack is the only place in this class
-        // that unregisters it, and unregistering twice throws IllegalArgumentException.
+        // Listens for download-complete broadcasts until onDestroy unregisters it; unregistering
+        // twice throws IllegalArgumentException.
         registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
@@ -321,7 +323,7 @@ public class FacebookVideoDownloadActivity extends NavigationActivity {
             request.setDestinationUri(localUri).allowScanningByMediaScanner();
 
             DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-            downloadManager.enqueue(request);
+            downloadId = downloadManager.enqueue(request);
         } catch (Exception e) {
         }
     }
@@ -361,10 +363,15 @@ public class FacebookVideoDownloadActivity extends NavigationActivity {
 
     @OnClick(R.id.iv_back)
     public void onClickBack() {
-        // The receiver registered in onCreate must be unregistered exactly once, before finishing.
         videoView.stopPlayback();
-        unregisterReceiver(downloadReceiver);
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The receiver registered in onCreate must be unregistered exactly once.
+        unregisterReceiver(downloadReceiver);
     }
 
     @OnClick(R.id.iv_home)

@@ -1,6 +1,7 @@
 package com.video.fastvideodownloader.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static com.video.fastvideodownloader.SourcePickerTest.install;
 import static com.video.fastvideodownloader.Waits.downloads;
 import static com.video.fastvideodownloader.Waits.waitFor;
 import static org.junit.Assert.assertNull;
@@ -19,6 +20,7 @@ import android.view.View;
 import com.video.fastvideodownloader.R;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +58,9 @@ public class FacebookDownloadTest {
             assertEquals("https://video.xx.fbcdn.net/media/fb-100" + (id + 1) + ".mp4", shadowOf(request).getUri().toString());
             assertTrue(shadowOf(request).getDestination().getPath().startsWith("/storage/emulated/0/AllVideoDownloader/Facebook/Video_"));
         }
+        // A second tap while the download runs starts none.
+        tap(second, R.id.tv_download_video);
+        assertEquals(2, downloads().getRequestCount());
 
         // DownloadManager writes the file, then says so; the screen then offers to share it.
         File saved = new File(second.filePath);
@@ -95,8 +101,41 @@ public class FacebookDownloadTest {
         assertEquals(View.VISIBLE, screen.downloadVideo.getVisibility());
     }
 
+    // A file under the name the screen looks for (the empty file name) counts as saved.
+    @Test
+    public void anAlreadySavedVideoIsSharedAndTheScreenLetsGoOfItsReceiver() throws Exception {
+        File saved = new File("/storage/emulated/0/AllVideoDownloader/Facebook/.mp4");
+        saved.getParentFile().mkdirs();
+        saved.createNewFile();
+        try {
+            install(RuntimeEnvironment.getApplication(), "com.whatsapp");
+            ActivityController<FacebookVideoDownloadActivity> controller =
+                    Robolectric.buildActivity(FacebookVideoDownloadActivity.class, pasteAndFetch("https://www.facebook.com/someone/videos/1001/")).setup();
+            FacebookVideoDownloadActivity screen = controller.get();
+            assertEquals(View.VISIBLE, screen.shareRow.getVisibility());
+            tap(screen, R.id.tv_share);
+            assertTrue(shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/.mp4"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // the click lock
+            tap(screen, R.id.tv_whatsApp);
+            assertEquals("com.whatsapp", shadowOf(screen).getNextStartedActivity().getPackage());
+
+            controller.pause().stop().destroy();
+            assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(
+                    new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).isEmpty());
+        } finally {
+            saved.delete();
+        }
+    }
+
     /** Pastes the link on the Facebook screen, fetches, and taps download on the screen that opens. */
     private static FacebookVideoDownloadActivity pasteFetchAndDownload(String link) {
+        FacebookVideoDownloadActivity download = Robolectric.buildActivity(FacebookVideoDownloadActivity.class, pasteAndFetch(link)).setup().get();
+        tap(download, R.id.tv_download_video);
+        return download;
+    }
+
+    /** Pastes the link on the Facebook screen and fetches; returns the download screen that opens. */
+    private static Intent pasteAndFetch(String link) {
         Context app = RuntimeEnvironment.getApplication();
         ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("link", link));
         FacebookActivity screen = Robolectric.buildActivity(FacebookActivity.class).setup().get();
@@ -104,9 +143,7 @@ public class FacebookDownloadTest {
         tap(screen, R.id.tv_fetch_detail);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(link, next.getStringExtra("copy"));
-        FacebookVideoDownloadActivity download = Robolectric.buildActivity(FacebookVideoDownloadActivity.class, next).setup().get();
-        tap(download, R.id.tv_download_video);
-        return download;
+        return next;
     }
 
     /** A tap, then the main looper runs what it posted (ButterKnife takes the next tap only after that). */
