@@ -41,6 +41,7 @@ public class TikTokActivity extends NavigationActivity {
      * Set in checkClipboard during onCreate. onClickPaste depends on it being non-null.
      */
     public ClipboardManager clipboardManager;
+    public TikTokClipboardListener clipboardListener;
 
     @SuppressLint("WrongConstant")
     @Override
@@ -87,8 +88,15 @@ public class TikTokActivity extends NavigationActivity {
                 etPasteUri.setText(item.getText().toString());
             }
         }
-        // Later clipboard changes are passed to TikTokClipboardListener.
-        clipboardManager.addPrimaryClipChangedListener(new TikTokClipboardListener(this));
+        // Later clipboard changes are passed to TikTokClipboardListener until onDestroy.
+        clipboardListener = new TikTokClipboardListener(this);
+        clipboardManager.addPrimaryClipChangedListener(clipboardListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        clipboardManager.removePrimaryClipChangedListener(clipboardListener);
     }
 
     /**
@@ -161,7 +169,7 @@ public class TikTokActivity extends NavigationActivity {
         if (clipboardManager.hasPrimaryClip() && clipboardManager.getPrimaryClipDescription().hasMimeType(
                 ClipDescription.MIMETYPE_TEXT_PLAIN)) {
             ClipData.Item item = clipboardManager.getPrimaryClip().getItemAt(0);
-            String pasteData = item.toString();
+            String pasteData = String.valueOf(item.getText());
             if (pasteData.contains(Constants.tiktokUrl)) {
                 Log.d("tiktokurl", item.toString());
                 etPasteUri.setText(item.getText().toString());

@@ -46,7 +46,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -97,8 +96,7 @@ public class TikTokVideoDownloadActivity extends NavigationActivity {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorSky));
         }
-        // startDownload calls parseVideoPage on the main thread from a click, and that opens a
-        // network connection. This permissive policy keeps StrictMode from rejecting that read.
+        // A permissive policy, so StrictMode rejects no network read on this screen.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         // Must run before ThumbnailTask, which reads pageUrl, and before any download, which needs
@@ -122,14 +120,14 @@ public class TikTokVideoDownloadActivity extends NavigationActivity {
 
 
     /**
-     * Reads lines until the first one containing the marker. That line must also hold
-     * "VideoObject", "thumbnailUrl" and "contentUrl", or the substring calls below throw.
+     * Reads lines until the first one containing the marker "VideoObject". That line must also
+     * hold "thumbnailUrl" and "contentUrl", or the substring calls below throw.
      */
     public void parseVideoPage() throws IOException {
         URLConnection urlConnection = pageUrl.openConnection();
         urlConnection.setRequestProperty("User-Agent", "Mozilla/5.0 (Windows NT 6.1; WOW64) AppleWebKit/537.11 (KHTML, like Gecko) Chrome/23.0.1271.95 Safari/537.11");
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-        String pattern = "videoObject";
+        String pattern = "VideoObject";
         String strLine;
         while (true) {
             strLine = bufferedReader.readLine();
@@ -238,6 +236,8 @@ public class TikTokVideoDownloadActivity extends NavigationActivity {
                 // "a.mp4.mp4" compares as "a".
                 String fileWithOutExt = name.replace(".mp4", "");
                 if (filename.equals(fileWithOutExt)) {
+                    // Sharing reads videoFile.
+                    videoFile = file;
                     playVideo(file.getPath());
                     return true;
                 }
@@ -247,25 +247,32 @@ public class TikTokVideoDownloadActivity extends NavigationActivity {
     }
 
     public void startDownload() {
-        try {
-            progressDialog3 = new ProgressDialog(TikTokVideoDownloadActivity.this);
-            progressDialog3.setMessage("Please wait...");
-            progressDialog3.setIndeterminate(false);
-            progressDialog3.setCanceledOnTouchOutside(false);
-            // A max of 100 matches the percentage strings published by VideoDownloadTask.
-            progressDialog3.setMax(100);
-            progressDialog3.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-            progressDialog3.setCancelable(true);
-            progressDialog3.show();
-            // Set before parsing because VideoDownloadTask, started at the end of parseVideoPage,
-            // writes into this file.
-            videoFile = new File(videoFilePath);
-            parseVideoPage();
-        } catch (MalformedURLException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        progressDialog3 = new ProgressDialog(TikTokVideoDownloadActivity.this);
+        progressDialog3.setMessage("Please wait...");
+        progressDialog3.setIndeterminate(false);
+        progressDialog3.setCanceledOnTouchOutside(false);
+        // A max of 100 matches the percentage strings published by VideoDownloadTask.
+        progressDialog3.setMax(100);
+        progressDialog3.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        progressDialog3.setCancelable(true);
+        progressDialog3.show();
+        // Set before parsing because VideoDownloadTask, started at the end of parseVideoPage,
+        // writes into this file.
+        videoFile = new File(videoFilePath);
+        // The page is read on a worker thread, so a slow network does not hold up the screen.
+        new Thread(() -> {
+            try {
+                parseVideoPage();
+            } catch (IOException e) {
+                e.printStackTrace();
+                runOnUiThread(this::showDownloadFailed);
+            }
+        }).start();
+    }
+
+    public void showDownloadFailed() {
+        progressDialog3.dismiss();
+        Toast.makeText(TikTokVideoDownloadActivity.this, "Download Failed...", Toast.LENGTH_SHORT).show();
     }
 
     public void playVideo(String path) {
@@ -317,9 +324,8 @@ public class TikTokVideoDownloadActivity extends NavigationActivity {
 
     @OnClick(R.id.cv_download)
     public void onClickDownload() {
-        // A true result means isAlreadyDownloaded has already started playback of the found file.
-        // videoFile is set only by startDownload, so it is null here unless a download ran earlier
-        // on this screen.
+        // A true result means isAlreadyDownloaded has already started playback of the found file
+        // and set videoFile to it.
         if (nb.a(this)) {
             if (isAlreadyDownloaded(videoName)) {
                 Toast.makeText(TikTokVideoDownloadActivity.this, R.string.video_already_download, Toast.LENGTH_SHORT).show();
@@ -405,7 +411,7 @@ public class TikTokVideoDownloadActivity extends NavigationActivity {
                 URLConnection urlConnection = pageUrl.openConnection();
                 urlConnection.setRequestProperty("User-Agent", "Mozilla/5.0 (Windows NT 6.1; WOW64) AppleWebKit/537.11 (KHTML, like Gecko) Chrome/23.0.1271.95 Safari/537.11");
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-                String pattern = "videoObject";
+                String pattern = "VideoObject";
                 String strLine;
                 while (true) {
                     strLine = bufferedReader.readLine();
@@ -421,7 +427,7 @@ public class TikTokVideoDownloadActivity extends NavigationActivity {
                 thumbnailUrl = thumbnailURL.substring(0, thumbnailURL.indexOf("\""));
 
             } catch (IOException e) {
-                hideLoading();
+                runOnUiThread(TikTokVideoDownloadActivity.this::hideLoading);
                 e.printStackTrace();
             }
             return null;
@@ -474,15 +480,25 @@ public class TikTokVideoDownloadActivity extends NavigationActivity {
                 output.close();
                 input.close();
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", String.valueOf(e.getMessage()));
+                // A partial file would later count as already downloaded.
+                TikTokVideoDownloadActivity.this.videoFile.delete();
+                return "failed";
             }
             return null;
         }
 
+        /**
+         * res is null when the whole video was saved.
+         */
         @SuppressLint("WrongConstant")
         @Override
         public void onPostExecute(String res) {
             try {
+                if (res != null) {
+                    showDownloadFailed();
+                    return;
+                }
                 progressDialog3.dismiss();
                 Toast.makeText(TikTokVideoDownloadActivity.this, "Download Complete...", Toast.LENGTH_SHORT).show();
                 shareLayout.setVisibility(View.VISIBLE);
