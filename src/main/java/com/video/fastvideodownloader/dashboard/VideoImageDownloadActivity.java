@@ -10,7 +10,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
 import android.view.Window;
@@ -262,7 +261,7 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
       saveImage.setVisibility(View.GONE);
       videoView.setVisibility(View.VISIBLE);
       loadImage.setVisibility(View.GONE);
-      playVideo(Uri.parse(rawVideo));
+      playVideo(Uri.parse(videoLink));
 
     } else {
 
@@ -338,6 +337,7 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
   public void confirmResult() {
     // title is part of the check so that a JSON-only result still reaches onConfirmUrl.
     if (videoLink.isEmpty() && imagelink.isEmpty() && title.isEmpty()) {
+      progressGetData.dismiss();
       Toast.makeText(this, "There is No results try again with new Link!", Toast.LENGTH_LONG).show();
       return;
     }
@@ -615,13 +615,13 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
 
     try {
 
-      filePath = Environment.getExternalStorageDirectory() + File.separator + "/storage/emulated/0/AllVideoDownloader/Insta/" + File.separator;
+      filePath = "/storage/emulated/0/AllVideoDownloader/Insta/";
 
       File file_path = new File(filePath);
 
       if (!file_path.exists()) {
 
-        file_path.mkdir();
+        file_path.mkdirs();
       }
 
       file = Helpers.extract(url, "([^/]+)$");
@@ -697,6 +697,7 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
 
     } catch (Exception ex) {
 
+      progressSave.dismiss();
       Toast.makeText(this, "Invalid Uri..........", Toast.LENGTH_SHORT).show();
     }
 
@@ -713,7 +714,13 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
                                  String errorMessage) {
       int downloadId = downloadRequest.b;
       String message = "Download id: " + downloadId + " Failed: " + "ErrorCode " + errorCode + ", " + errorMessage;
+      progressSave.dismiss();
+      Toast.makeText(VideoImageDownloadActivity.this, message, Toast.LENGTH_SHORT).show();
+    }
 
+    @Override
+    public void a(d_2 downloadRequest) {
+      progressSave.dismiss();
     }
 
     @Override

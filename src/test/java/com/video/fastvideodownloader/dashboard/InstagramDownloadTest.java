@@ -97,6 +97,12 @@ public class InstagramDownloadTest {
         assertEquals(300, activity.description.length());
         assertEquals(View.VISIBLE, activity.saveVideo.getVisibility());
         assertEquals(View.GONE, activity.saveImage.getVisibility());
+
+        // A title holding the qualities' JSON gives the link that plays.
+        activity.videoLink = activity.imagelink = "";
+        activity.title = "[{\"url\":\"https://cdn.example/v/json720.mp4\",\"quality\":\"720p\"}]";
+        activity.confirmResult();
+        assertEquals("https://cdn.example/v/json720.mp4", shadowOf(activity.videoView).getVideoURIString());
     }
 
     @Test
@@ -111,11 +117,21 @@ public class InstagramDownloadTest {
 
     @Test
     public void pageWithoutTagsOrFromAnotherSiteShowsNothing() {
+        activity.progressGetData.show();
         receive("https://www.instagram.com/p/1/", "<title>x</title>");
         assertEquals("There is No results try again with new Link!", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.progressGetData.isShowing());
         receive("https://example.com/p/1/", meta("og:image", "https://cdn.example/photo.png"));
         assertEquals("", activity.imagelink);
         assertEquals(View.GONE, activity.videoImage.getVisibility());
+    }
+
+    @Test
+    public void aLinkThatCannotBeDownloadedClosesTheSaveDialog() {
+        receive("https://www.instagram.com/p/1/", meta("og:image", "ftp://cdn.example/photo.png"));
+        tap(R.id.cv_image_save);
+        assertEquals("Invalid Uri..........", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.progressSave.isShowing());
     }
 
     private void find(String text) throws Exception {
@@ -132,7 +148,7 @@ public class InstagramDownloadTest {
         saved.delete();
         byte[] expected = Files.readAllBytes(new File("stubs/standin/media/" + name).toPath());
         tap(button);
-        assertTrue(waitFor(() -> saved.length() == expected.length));
+        assertTrue(waitFor(() -> saved.length() == expected.length && !activity.progressSave.isShowing()));
         assertArrayEquals(expected, Files.readAllBytes(saved.toPath()));
         tap(button);
         assertEquals(refusal, ShadowToast.getTextOfLatestToast());
