@@ -2,6 +2,7 @@ package com.video.fastvideodownloader;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,21 @@ public class WhatsAppStatusTest {
         player.findViewById(R.id.tv_download_video).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertArrayEquals("bytes of wa10-a.jpg".getBytes(), Files.readAllBytes(new File(SAVED, "wa10-a.jpg").toPath()));
+    }
+
+    @Test
+    public void nothingIsSavedWithoutAPathOrFromAStatusThatIsGone() throws Exception {
+        WhatsAppVideoDownloadActivity empty = Robolectric.buildActivity(WhatsAppVideoDownloadActivity.class).setup().get();
+        empty.findViewById(R.id.tv_download_video).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent gone = new Intent().putExtra("path", new File(dir, "wa10-gone.jpg").getPath());
+        WhatsAppVideoDownloadActivity player = Robolectric.buildActivity(WhatsAppVideoDownloadActivity.class, gone).setup().get();
+        player.findViewById(R.id.tv_download_video).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(player.progressDialog5.isShowing());
+        assertFalse(new File(SAVED, "wa10-gone.jpg").exists());
     }
 
     @Test

@@ -158,13 +158,17 @@ public class WhatsAppVideoAdapter extends RecyclerView.Adapter {
             FileChannel src1 = fis.getChannel();
             FileChannel dst = fos.getChannel();
 
-            // The whole source is copied in one call from offset 0. A failed copy is only printed,
-            // and the scan and done task below still run.
+            // The whole source is copied in one call from offset 0. A failed copy is removed, and
+            // no scan or done task runs for it.
             src1.transferTo(0, src1.size(), dst);
             fis.close();
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            dstFile.delete();
+            progressDialog.dismiss();
+            Toast.makeText(context, videoMode ? "Video not saved" : "Image not saved", Toast.LENGTH_SHORT).show();
+            return;
         }
         Uri contentUri = Uri.fromFile(dstFile);
         // From KitKat on, only the single new file is scanned. Older versions broadcast a mount

@@ -209,19 +209,24 @@ public class WhatsAppVideoDownloadActivity extends NavigationActivity {
             fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // A partial copy would later count as already saved.
+            dest.delete();
+            this.progressDialog5.dismiss();
+            Toast.makeText(this, this.isVideo ? "Video not saved" : "Image not saved", Toast.LENGTH_SHORT).show();
+            return;
         }
         refreshMedia(Uri.fromFile(dest));
     }
 
     /**
-     * savePath is set only for a non-null path. With a null path it keeps its previous value.
+     * savePath is set, and the file saved, only for a non-null path.
      */
     public final void downloadFile(String path, String filePath) {
         try {
             if (path != null) {
                 this.savePath = filePath.toString();
+                saveFile(path, this.savePath);
             }
-            saveFile(path, this.savePath);
         } catch (IOException e) {
             Log.e("Error: ", e.toString());
         }
