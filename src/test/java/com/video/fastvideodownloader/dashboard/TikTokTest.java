@@ -21,6 +21,7 @@ import android.widget.EditText;
 
 import com.sun.net.httpserver.HttpServer;
 import com.video.fastvideodownloader.R;
+import com.video.fastvideodownloader.Waits;
 
 import app.constants.Constants;
 
@@ -34,8 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Collections;
@@ -129,21 +128,8 @@ public class TikTokTest {
 
     private static HttpServer page(String id, CountDownLatch answer) throws Exception {
         String cdn = "https://v16-webapp.tiktok.com/media/tiktok-" + id;
-        byte[] body = ("<script type=\"application/ld+json\">{\"@type\":\"VideoObject\",\"thumbnailUrl\":[\"" + cdn
-                + ".png\"],\"contentUrl\":\"" + cdn + ".mp4?a=1\"}</script>\n").getBytes(StandardCharsets.UTF_8);
-        HttpServer page = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        page.createContext("/", exchange -> {
-            try {
-                answer.await(5, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        page.start();
-        return page;
+        return Waits.page("<script type=\"application/ld+json\">{\"@type\":\"VideoObject\",\"thumbnailUrl\":[\"" + cdn
+                + ".png\"],\"contentUrl\":\"" + cdn + ".mp4?a=1\"}</script>\n", answer);
     }
 
     // The page answers only when let; the tap must not wait for it.

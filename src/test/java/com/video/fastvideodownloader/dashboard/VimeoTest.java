@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.video.fastvideodownloader.R;
+import com.video.fastvideodownloader.Waits;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,8 +36,7 @@ import app.dashboard.handlers.VimeoFetchResultHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.video.fastvideodownloader.model.VimeoFile;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
 
 import standin.StandInServer;
 
@@ -118,15 +118,8 @@ public class VimeoTest {
     // A page whose title has no quoted value and whose video link leads to no config (the stand-in has no 9999).
     @Test
     public void aPageWithoutAUsableVideoLinkGivesInvalidUrlAndNoScreen() throws Exception {
-        HttpServer page = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        byte[] body = ("<meta property=og:title content=Plain>\n"
-                + "<meta property=\"og:video:url\" content=\"https://player.vimeo.com/video/9999/config\">\n").getBytes(StandardCharsets.UTF_8);
-        page.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        page.start();
+        HttpServer page = Waits.page("<meta property=og:title content=Plain>\n"
+                + "<meta property=\"og:video:url\" content=\"https://player.vimeo.com/video/9999/config\">\n", new CountDownLatch(0));
         try {
             VimeoActivity activity = Robolectric.buildActivity(VimeoActivity.class).setup().get();
             shadowOf(activity).clearNextStartedActivities();
