@@ -145,6 +145,16 @@ public class TwitterDownloadTest {
         assertEquals("https://video.twimg.com/media/tw-1002.mp4", next.getStringExtra("url"));
         assertEquals("1002", ((TwitterFile) next.getSerializableExtra("twitt")).filename);
 
+        // A reply without a url closes the link dialog and opens nothing.
+        ProgressDialog dialog = new ProgressDialog(screen);
+        dialog.show();
+        check = new TwitterLinkCheckCallback(screen, dialog, link, link);
+        check.progressDialog = dialog;
+        new TwitterResponseHandler(check, new TwitterFile()).a(new JSONObject("{\"error\":\"none\"}"));
+        assertEquals("No Video Found", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
         // The download screen's own request: a reply without a url downloads nothing and closes its dialog.
         TwitterVideoDownloadActivity download = Robolectric.buildActivity(TwitterVideoDownloadActivity.class, next).setup().get();
         download.progressDialog.show();
