@@ -1,7 +1,6 @@
 package app.dashboard.handlers;
 
 import android.app.ProgressDialog;
-import android.os.Looper;
 
 import com.video.fastvideodownloader.dashboard.VimeoActivity;
 
@@ -25,11 +24,7 @@ public class VimeoFetchResultHandler extends VimeoDownloadTask {
         // The progress dialog is dismissed before the toast is posted, so it never covers the
         // message.
         this.dialog.dismiss();
-        // Looper.prepare throws if the thread already has a looper, so it is called only when none
-        // exists.
-        if (Looper.myLooper() == null) {
-            Looper.prepare();
-        }
+        // The toast is posted to the main thread, so this thread needs no looper of its own.
         activity.runOnUiThread(new InvalidUrlToastTask(this));
     }
 }
