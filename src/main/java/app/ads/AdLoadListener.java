@@ -6,11 +6,12 @@ import android.view.View;
 import app.constants.Constants;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Listener for one banner view; the handler is used only to schedule reloads.
  */
-public class AdLoadListener extends d.e.b.c.a.c_2 {
+public class AdLoadListener extends AdListener {
     public final NavigationActivity activity;
     public final AdView adView;
     public final Handler handler;
@@ -22,30 +23,30 @@ public class AdLoadListener extends d.e.b.c.a.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         // Retries the same banner after Constants.adDelayMillis, on the handler given at
         // construction.
         handler.postDelayed(new AdReloadTask(this), Constants.adDelayMillis);
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // The banner is made visible only here.
         adView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
 
     }
 }

@@ -1,8 +1,9 @@
 package app.ads;
 
 import app.constants.Constants;
+import com.google.android.gms.ads.AdListener;
 
-public class InterstitialListener extends d.e.b.c.a.c_2 {
+public class InterstitialListener extends AdListener {
     public final NavigationActivity activity;
 
     public InterstitialListener(NavigationActivity activity) {
@@ -10,7 +11,7 @@ public class InterstitialListener extends d.e.b.c.a.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Finishes the navigation that was held back for the ad. Then it marks the ad used and
         // starts loading the next one.
         activity.runPendingNavigation();
@@ -19,14 +20,14 @@ public class InterstitialListener extends d.e.b.c.a.c_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         // Retries after Constants.adDelayMillis on the activity's main handler.
         activity.mainHandler
                 .postDelayed(new InterstitialReloadTask(this), Constants.adDelayMillis);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // Lets the next openX call show the ad instead of navigating directly.
         activity.adLoaded = true;
     }

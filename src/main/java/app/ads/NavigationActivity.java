@@ -40,8 +40,8 @@ import com.video.fastvideodownloader.model.FacebookFile;
 import com.video.fastvideodownloader.model.TwitterFile;
 import com.video.fastvideodownloader.model.VimeoFile;
 
-import d.e.b.c.a.e_2;
-import d.e.b.c.a.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import d.g.nb;
 
 import java.net.URLConnection;
@@ -58,9 +58,9 @@ import java.util.concurrent.TimeUnit;
 public class NavigationActivity extends AppCompatActivity {
 
     public Handler mainHandler = new Handler();
-    public i_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
-     * Set by InterstitialListener.d and cleared by its a() before the next load.
+     * Set by InterstitialListener.onAdLoaded and cleared by its onAdClosed() before the next load.
      */
     public boolean adLoaded = false;
     public AppPreferences preferences;
@@ -97,15 +97,15 @@ public class NavigationActivity extends AppCompatActivity {
     public String facebookCopyText, twitterCopyText;
 
     /**
-     * Builds a new i_2 on every load and attaches a new InterstitialListener, which calls back
-     * here to load again.
+     * Builds a new InterstitialAd on every load and attaches a new InterstitialListener, which
+     * calls back here to load again.
      */
     public void loadInterstitial() {
-        interstitialAd = new i_2(this);
-        interstitialAd.a(getString(R.string.INTERSTITIAL_AD_ID));
-        e_2 adRequest = new e_2.a_2().a();
-        interstitialAd.a.a(adRequest.a);
-        interstitialAd.a(new InterstitialListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.INTERSTITIAL_AD_ID));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new InterstitialListener(this));
     }
 
     public void shareApp() {
@@ -113,7 +113,7 @@ public class NavigationActivity extends AppCompatActivity {
         // shouldShowAd runs first and restarts the ad interval even when no ad is loaded. An ad
         // that was not ready is then not shown on the next tap.
         if (shouldShowAd() && adLoaded) {
-            interstitialAd.a.b();
+            interstitialAd.show();
         } else {
             shareAppText();
         }
@@ -136,7 +136,7 @@ public class NavigationActivity extends AppCompatActivity {
     public void openFolders() {
         currentDestination = Destination.FOLDER_SCREEN;
         if (shouldShowAd() && adLoaded) {
-            interstitialAd.a.b();
+            interstitialAd.show();
         } else {
             openFolderScreen();
         }
@@ -145,7 +145,7 @@ public class NavigationActivity extends AppCompatActivity {
     public void openFacebook() {
         currentDestination = Destination.FACEBOOK;
         if (shouldShowAd() && adLoaded) {
-            interstitialAd.a.b();
+            interstitialAd.show();
         } else {
             openFacebookScreen();
         }
@@ -154,7 +154,7 @@ public class NavigationActivity extends AppCompatActivity {
     public void openInstagram() {
         currentDestination = Destination.INSTAGRAM;
         if (shouldShowAd() && adLoaded) {
-            interstitialAd.a.b();
+            interstitialAd.show();
         } else {
             openInstagramScreen();
         }
@@ -163,7 +163,7 @@ public class NavigationActivity extends AppCompatActivity {
     public void openAbout() {
         currentDestination = Destination.ABOUT_SCREEN;
         if (shouldShowAd() && adLoaded) {
-            interstitialAd.a.b();
+            interstitialAd.show();
         } else {
             openAboutScreen();
         }
@@ -172,7 +172,7 @@ public class NavigationActivity extends AppCompatActivity {
     public void openWhatsAppStatus() {
         currentDestination = Destination.WHATSAPP;
         if (shouldShowAd() && adLoaded) {
-            interstitialAd.a.b();
+            interstitialAd.show();
         } else {
             openWhatsAppScreen();
         }
@@ -181,7 +181,7 @@ public class NavigationActivity extends AppCompatActivity {
     public void openTikTok() {
         currentDestination = Destination.TIKTOK;
         if (shouldShowAd() && adLoaded) {
-            interstitialAd.a.b();
+            interstitialAd.show();
         } else {
             openTikTokScreen();
         }
@@ -190,7 +190,7 @@ public class NavigationActivity extends AppCompatActivity {
     public void openTwitter() {
         currentDestination = Destination.TWITTER;
         if (shouldShowAd() && adLoaded) {
-            interstitialAd.a.b();
+            interstitialAd.show();
         } else {
             openTwitterScreen();
         }
@@ -199,7 +199,7 @@ public class NavigationActivity extends AppCompatActivity {
     public void openMain() {
         currentDestination = Destination.MAIN_SCREEN;
         if (shouldShowAd() && adLoaded) {
-            interstitialAd.a.b();
+            interstitialAd.show();
         } else {
             openMainScreen();
         }
@@ -212,7 +212,7 @@ public class NavigationActivity extends AppCompatActivity {
     public void openDownloadCategory() {
         currentDestination = Destination.DOWNLOAD_CATEGORY;
         if (shouldShowAd() && adLoaded) {
-            interstitialAd.a.b();
+            interstitialAd.show();
         } else {
             openDownloadCategoryScreen();
         }
@@ -227,7 +227,7 @@ public class NavigationActivity extends AppCompatActivity {
     public void openVimeo() {
         currentDestination = Destination.VIMEO;
         if (shouldShowAd() && adLoaded) {
-            interstitialAd.a.b();
+            interstitialAd.show();
         } else {
             openVimeoScreen();
         }
@@ -273,7 +273,7 @@ public class NavigationActivity extends AppCompatActivity {
         this.videoUrl = clickPath;
         currentDestination = Destination.PLAY_VIDEO_SCREEN;
         if (shouldShowAd() && adLoaded) {
-            interstitialAd.a.b();
+            interstitialAd.show();
         } else {
             openPlayVideoScreen();
         }
@@ -294,7 +294,7 @@ public class NavigationActivity extends AppCompatActivity {
         this.currentDestination = Destination.FACEBOOK_DOWNLOAD;
         this.facebookUrl = url;
         if (shouldShowAd() && adLoaded) {
-            interstitialAd.a.b();
+            interstitialAd.show();
         } else {
             openFacebookDownloadScreen();
         }
@@ -307,7 +307,7 @@ public class NavigationActivity extends AppCompatActivity {
         this.twitterUrl = url;
         this.twitterCopyText = copy;
         if (shouldShowAd() && adLoaded) {
-            interstitialAd.a.b();
+            interstitialAd.show();
         } else {
             openTwitterDownloadScreen();
         }
@@ -319,7 +319,7 @@ public class NavigationActivity extends AppCompatActivity {
         this.currentDestination = Destination.VIMEO_DOWNLOAD;
         this.vimeoUrl = url;
         if (shouldShowAd() && adLoaded) {
-            interstitialAd.a.b();
+            interstitialAd.show();
         } else {
             openVimeoDownloadScreen();
         }
@@ -390,7 +390,7 @@ public class NavigationActivity extends AppCompatActivity {
         this.creationPath = path;
         currentDestination = Destination.MY_CREATION;
         if (shouldShowAd() && adLoaded) {
-            interstitialAd.a.b();
+            interstitialAd.show();
         } else {
             openMyCreationScreen();
         }
@@ -401,7 +401,7 @@ public class NavigationActivity extends AppCompatActivity {
         this.fileName = name;
         currentDestination = Destination.TIK_TOK__DOWNLOAD_SCREEN;
         if (shouldShowAd() && adLoaded) {
-            interstitialAd.a.b();
+            interstitialAd.show();
         } else {
             openTikTokDownloadScreen();
         }
@@ -417,7 +417,7 @@ public class NavigationActivity extends AppCompatActivity {
     public void openAppCenter() {
         currentDestination = Destination.APP_CENTER_SCREEN;
         if (shouldShowAd() && adLoaded) {
-            interstitialAd.a.b();
+            interstitialAd.show();
         } else {
             openAppCenterScreen();
         }
@@ -436,7 +436,7 @@ public class NavigationActivity extends AppCompatActivity {
     public void rateApp() {
         currentDestination = Destination.RATE;
         if (shouldShowAd() && adLoaded) {
-            interstitialAd.a.b();
+            interstitialAd.show();
         } else {
             openPlayStoreListing();
         }
@@ -458,14 +458,14 @@ public class NavigationActivity extends AppCompatActivity {
      */
     public void loadBannerAd(AdView adView) {
 
-        e_2.a_2 builder = new e_2.a_2();
-        builder.a.a(Constants.secretKey1);
-        builder.a.a(Constants.secretKey4);
-        builder.a.a(Constants.secretKey5);
-        e_2 adRequest = builder.a();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice(Constants.secretKey1);
+        builder.addTestDevice(Constants.secretKey4);
+        builder.addTestDevice(Constants.secretKey5);
+        AdRequest adRequest = builder.build();
         Handler adHandler = new Handler();
         adView.setAdListener(new AdLoadListener(this, adView, adHandler));
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     public void shareAppText() {

@@ -2,8 +2,9 @@ package app.solmerex;
 
 import app.constants.Constants;
 import app.prefs.AppPreferences;
+import com.google.android.gms.ads.AdListener;
 
-public class InterstitialListener extends d.e.b.c.a.c_2 {
+public class InterstitialListener extends AdListener {
     public final SolmeRexFragment fragment;
 
     public InterstitialListener(SolmeRexFragment fragment) {
@@ -12,7 +13,7 @@ public class InterstitialListener extends d.e.b.c.a.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // A null source throws NullPointerException here, so the flag reset and reload below never
         // run.
         switch (fragment.source) {
@@ -28,12 +29,12 @@ public class InterstitialListener extends d.e.b.c.a.c_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         SolmeRexFragment.setAdLoading(fragment, true);
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         // Posts after Constants.adDelayMillis, 5000 ms. Nothing is scheduled when the handler is
         // null.
         if (SolmeRexFragment.getHandler(fragment) != null)

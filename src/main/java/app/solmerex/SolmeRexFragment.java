@@ -8,7 +8,8 @@ import androidx.fragment.app.Fragment;
 import com.video.fastvideodownloader.R;
 import com.video.fastvideodownloader.dashboard.WhatsAppVideoDownloadActivity;
 
-import d.e.b.c.a.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.prefs.AppPreferences;
 
@@ -17,10 +18,10 @@ public class SolmeRexFragment extends Fragment {
     public Runnable adRunnable;
     public AppPreferences prefs;
     /**
-     * Set true by the listener's d() and false by its a().
+     * Set true by the listener's onAdLoaded() and false by its onAdClosed().
      */
     public boolean adLoading = false;
-    public d.e.b.c.a.i_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean downloadType = false;
     public String downloadPath;
     public DownloadSource source;
@@ -34,13 +35,13 @@ public class SolmeRexFragment extends Fragment {
      * Each call replaces interstitialAd and attaches a new listener to the new object.
      */
     public void loadInterstitialAd() {
-        interstitialAd = new d.e.b.c.a.i_2(getContext());
-        interstitialAd.a(getString(R.string.INTERSTITIAL_AD_ID));
+        interstitialAd = new InterstitialAd(getContext());
+        interstitialAd.setAdUnitId(getString(R.string.INTERSTITIAL_AD_ID));
 
-        e_2 adRequest = new e_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        interstitialAd.a.a(adRequest.a);
-        interstitialAd.a(new InterstitialListener(this));
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new InterstitialListener(this));
     }
 
     public void startWhatsAppActivity() {

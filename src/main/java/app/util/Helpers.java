@@ -12,10 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import d.e.b.c.g.a.eca;
-import d.e.b.c.g.a.fca;
-import d.e.b.c.g.a.nw;
-import d.e.b.c.g.a.qj;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.BinderProxy;
+import com.google.android.gms.internal.ads.CompletedFuture;
+import com.google.android.gms.internal.ads.ParcelWriter;
 
 import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
@@ -55,22 +56,22 @@ public class Helpers {
      * it.
      */
     public static RemoteException toRemoteException(String i, Throwable throwable) {
-        qj.c(i, throwable);
+        AdsLog.error(i, throwable);
         return new RemoteException();
     }
 
     /**
      * The parcel is recycled after reading, so callers must not touch it afterwards.
      */
-    public static d.e.b.c.e.a_2 readBinderInterface(Parcel parcel) {
-        d.e.b.c.e.a_2 ii = d.e.b.c.e.a_2.a_3.a(parcel.readStrongBinder());
+    public static IObjectWrapper readBinderInterface(Parcel parcel) {
+        IObjectWrapper ii = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return ii;
     }
 
-    public static nw newTrackedFuture(Object t, Executor executor, String i) {
-        nw iFuture = new nw<>(t, executor);
-        qj.b(iFuture, i);
+    public static CompletedFuture newTrackedFuture(Object t, Executor executor, String i) {
+        CompletedFuture iFuture = new CompletedFuture<>(t, executor);
+        AdsLog.trackFuture(iFuture, i);
         return iFuture;
     }
 
@@ -183,19 +184,19 @@ public class Helpers {
     }
 
     /**
-     * The parcel comes from proxy.c() and is passed to proxy.b with code int1. It is not recycled
-     * here.
+     * The parcel comes from proxy.obtainData() and is passed to proxy.transact with code int1. It
+     * is not recycled here.
      */
-    public static void writeInterface(eca proxy, IInterface iInterface, int int1) {
-        Parcel c = proxy.c();
-        fca.a(c, iInterface);
-        proxy.b(int1, c);
+    public static void writeInterface(BinderProxy proxy, IInterface iInterface, int int1) {
+        Parcel c = proxy.obtainData();
+        ParcelWriter.write(c, iInterface);
+        proxy.transact(int1, c);
     }
 
-    public static void writeParcelable(eca proxy, Parcelable parcelable, int int1) {
-        Parcel c = proxy.c();
-        fca.a(c, parcelable);
-        proxy.b(int1, c);
+    public static void writeParcelable(BinderProxy proxy, Parcelable parcelable, int int1) {
+        Parcel c = proxy.obtainData();
+        ParcelWriter.write(c, parcelable);
+        proxy.transact(int1, c);
     }
 
     /**

@@ -4,12 +4,13 @@ import android.util.Log;
 
 import com.video.fastvideodownloader.dashboard.AboutActivity;
 
-import d.e.b.c.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Banner listener for the About screen. It logs failures and shows the banner view when d() runs.
+ * Banner listener for the About screen. It logs failures and shows the banner view when onAdLoaded()
+ * runs.
  */
-public class AboutBannerAdListener extends c_2 {
+public class AboutBannerAdListener extends AdListener {
 
     public final AboutActivity activity;
 
@@ -18,12 +19,12 @@ public class AboutBannerAdListener extends c_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.e("TAG", "Banner Ad Failed - " + errorCode);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // 0 is View.VISIBLE.
         this.activity.bannerView.setVisibility(0);
         // A null token removes every pending callback and message on the handler.

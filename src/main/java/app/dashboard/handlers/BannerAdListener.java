@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.video.fastvideodownloader.dashboard.DownloadCategoryActivity;
 
-import d.e.b.c.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public class BannerAdListener extends c_2 {
+public class BannerAdListener extends AdListener {
     public final DownloadCategoryActivity activity;
 
     public BannerAdListener(DownloadCategoryActivity activity) {
@@ -15,13 +15,13 @@ public class BannerAdListener extends c_2 {
 
     // Banner failed to load
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.e("TAG", "Banner Ad Failed - " + i);
     }
 
     // Banner loaded: show it and cancel pending retries
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // 0 is View.VISIBLE, so the banner area appears only after a successful load.
         this.activity.bannerView.setVisibility(0);
         // A null token clears every callback and message on this handler, not just the retries.

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.video.fastvideodownloader.dashboard.FolderListActivity;
 
-import d.e.b.c.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public class FolderListBannerAdListener extends c_2 {
+public class FolderListBannerAdListener extends AdListener {
   public final FolderListActivity activity;
 
   public FolderListBannerAdListener(FolderListActivity folderListActivity) {
@@ -14,12 +14,12 @@ public class FolderListBannerAdListener extends c_2 {
   }
 
   @Override
-  public void a(int i) {
+  public void onAdFailedToLoad(int i) {
     Log.e("TAG", "Banner Ad Failed - " + i);
   }
 
   @Override
-  public void d() {
+  public void onAdLoaded() {
     // 0 is View.VISIBLE.
     this.activity.bannerView.setVisibility(0);
     // A null token clears everything posted to that handler.

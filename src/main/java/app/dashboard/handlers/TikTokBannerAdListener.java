@@ -4,12 +4,13 @@ import android.util.Log;
 
 import com.video.fastvideodownloader.dashboard.TikTokActivity;
 
-import d.e.b.c.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Banner listener for the TikTok screen. It logs failures and shows the banner view when d() runs.
+ * Banner listener for the TikTok screen. It logs failures and shows the banner view when onAdLoaded()
+ * runs.
  */
-public class TikTokBannerAdListener extends c_2 {
+public class TikTokBannerAdListener extends AdListener {
     public final TikTokActivity activity;
 
     public TikTokBannerAdListener(TikTokActivity activity) {
@@ -17,12 +18,12 @@ public class TikTokBannerAdListener extends c_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.e("TAG", "Banner Ad Failed - " + errorCode);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // 0 is View.VISIBLE.
         this.activity.bannerView.setVisibility(0);
         // A null token clears every pending callback and message on this handler.

@@ -2,13 +2,13 @@ package app.dashboard.handlers;
 
 import com.video.fastvideodownloader.dashboard.TikTokVideoDownloadActivity;
 
-import d.e.b.c.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Banner listener for the TikTok download screen. It shows the banner view when d() runs and does
- * nothing in a().
+ * Banner listener for the TikTok download screen. It shows the banner view when onAdLoaded() runs
+ * and does nothing in onAdFailedToLoad().
  */
-public class TikTokVideoBannerAdListener extends c_2 {
+public class TikTokVideoBannerAdListener extends AdListener {
     public final TikTokVideoDownloadActivity activity;
 
     public TikTokVideoBannerAdListener(TikTokVideoDownloadActivity activity) {
@@ -16,11 +16,11 @@ public class TikTokVideoBannerAdListener extends c_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // 0 is View.VISIBLE.
         this.activity.bannerView.setVisibility(0);
         // A null token clears every pending callback and message on this handler.

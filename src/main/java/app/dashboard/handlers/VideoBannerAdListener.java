@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.video.fastvideodownloader.dashboard.VideoImageDownloadActivity;
 
-import d.e.b.c.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public class VideoBannerAdListener extends c_2 {
+public class VideoBannerAdListener extends AdListener {
   public final VideoImageDownloadActivity activity;
 
   public VideoBannerAdListener(VideoImageDownloadActivity videoImageDownloadActivity) {
@@ -14,12 +14,12 @@ public class VideoBannerAdListener extends c_2 {
   }
 
   @Override
-  public void a(int i) {
+  public void onAdFailedToLoad(int i) {
     Log.e("TAG", "Banner Ad Failed - " + i);
   }
 
   @Override
-  public void d() {
+  public void onAdLoaded() {
     // 0 is View.VISIBLE.
     this.activity.bannerView.setVisibility(0);
     // A null token removes every pending callback and message on that handler.

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.video.fastvideodownloader.dashboard.VideoPlayActivity;
 
-import d.e.b.c.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Banner listener for the video play screen. It logs failures and shows the banner view when d()
- * runs.
+ * Banner listener for the video play screen. It logs failures and shows the banner view when
+ * onAdLoaded() runs.
  */
-public class VideoPlayBannerAdListener extends c_2 {
+public class VideoPlayBannerAdListener extends AdListener {
     public final VideoPlayActivity activity;
 
     public VideoPlayBannerAdListener(VideoPlayActivity activity) {
@@ -18,12 +18,12 @@ public class VideoPlayBannerAdListener extends c_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.e("TAG", "Banner Ad Failed - " + errorCode);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // A value of 0 is View.VISIBLE.
         this.activity.bannerView.setVisibility(0);
         // A null token clears every pending callback and message on this handler, not only the

@@ -6,7 +6,7 @@ import androidx.multidex.MultiDex;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.e.b.c.a.l;
+import com.google.android.gms.ads.MobileAds;
 import d.g.Sa;
 import app.network.c_2;
 
@@ -22,7 +22,7 @@ public class AllVideoDownloadApplication extends Application {
         firebaseAnalytics.setAnalyticsCollectionEnabled(true);
 
         MultiDex.install(this);
-        l.a(getApplicationContext(), getString(R.string.APP_ADMOB_ID));
+        MobileAds.initialize(getApplicationContext(), getString(R.string.APP_ADMOB_ID));
         c_2.a(this);
 
         Sa.b_2 builder = Sa.e(this);

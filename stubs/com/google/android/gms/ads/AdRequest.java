@@ -1,19 +1,21 @@
 // Stand-in for Google Mobile Ads' AdRequest: holds the test device ids and nothing else.
 package com.google.android.gms.ads;
 
-import d.e.b.c.a.e_2;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
-/** The same request type as e_2, under its public name. */
-public class AdRequest extends e_2 {
+public class AdRequest {
+    private final Set<String> testDevices;
 
     AdRequest(Builder builder) {
-        super(builder);
+        this.testDevices = new LinkedHashSet<>(builder.testDevices);
     }
 
-    public static class Builder extends e_2.a_2 {
+    public static class Builder {
+        private final Set<String> testDevices = new LinkedHashSet<>();
 
         public Builder addTestDevice(String deviceId) {
-            a.a(deviceId);
+            testDevices.add(deviceId);
             return this;
         }
 

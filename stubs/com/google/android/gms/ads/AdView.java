@@ -5,11 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import d.e.b.c.a.c_2;
-import d.e.b.c.a.e_2;
-
 public class AdView extends FrameLayout {
-    private c_2 adListener;
+    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -19,17 +16,12 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** setAdListener: kept, but never called back because no ad ever fills. */
-    public void setAdListener(c_2 listener) {
+    /** Kept, but never called back because no ad ever fills. */
+    public void setAdListener(AdListener listener) {
         this.adListener = listener;
     }
 
-    /** loadAd: there is no ad network here, so nothing happens. */
+    /** There is no ad network here, so nothing happens. */
     public void loadAd(AdRequest request) {
-        a(request);
-    }
-
-    /** loadAd under its short name: nothing happens. */
-    public void a(e_2 request) {
     }
 }

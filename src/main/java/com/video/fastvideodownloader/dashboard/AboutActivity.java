@@ -58,10 +58,10 @@ public class AboutActivity extends NavigationActivity {
 
         // Initialize ad
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.a.a(Constants.secretKey1);
-        builder.a.a(Constants.secretKey2);
-        builder.a.a(Constants.secretKey3);
-        builder.a.a(Constants.secretKey4);
+        builder.addTestDevice(Constants.secretKey1);
+        builder.addTestDevice(Constants.secretKey2);
+        builder.addTestDevice(Constants.secretKey3);
+        builder.addTestDevice(Constants.secretKey4);
         AdRequest adRequest = builder.build();
         // The listener is attached before loadAd so it is in place for the first load result.
         bannerView.setAdListener(new AboutBannerAdListener(this));

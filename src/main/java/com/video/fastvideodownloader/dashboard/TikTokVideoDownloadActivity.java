@@ -31,7 +31,7 @@ import com.video.fastvideodownloader.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import d.e.b.c.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 import d.g.nb;
 import app.ads.NavigationActivity;
 import app.constants.Constants;
@@ -108,14 +108,14 @@ public class TikTokVideoDownloadActivity extends NavigationActivity {
     }
 
     public void setupBannerAd() {
-        e_2.a_2 builder = new e_2.a_2();
-        builder.a.a(Constants.secretKey1);
-        builder.a.a(Constants.secretKey2);
-        builder.a.a(Constants.secretKey3);
-        builder.a.a(Constants.secretKey4);
-        e_2 adRequest = builder.a();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice(Constants.secretKey1);
+        builder.addTestDevice(Constants.secretKey2);
+        builder.addTestDevice(Constants.secretKey3);
+        builder.addTestDevice(Constants.secretKey4);
+        AdRequest adRequest = builder.build();
         bannerView.setAdListener(new TikTokVideoBannerAdListener(TikTokVideoDownloadActivity.this));
-        bannerView.a(adRequest);
+        bannerView.loadAd(adRequest);
     }
 
 

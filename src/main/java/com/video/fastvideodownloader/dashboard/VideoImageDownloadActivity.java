@@ -46,7 +46,7 @@ import app.dashboard.handlers.VideoPlayerPreparedListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import d.e.b.c.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 import d.h.a.c_2;
 import d.h.a.d_2;
 import d.h.a.i_2;
@@ -410,7 +410,7 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
   @Override
   public void onBackPressed() {
 
-    interstitialAd.a.b();
+    interstitialAd.show();
 
     finish();
 
@@ -481,16 +481,16 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
 
   //It's Ad Configure and Load
   public void setupAd() {
-    e_2.a_2 builder = new e_2.a_2();
-    builder.a.a(Constants.secretKey1);
-    builder.a.a(Constants.secretKey2);
-    builder.a.a(Constants.secretKey3);
-    builder.a.a(Constants.secretKey4);
-    e_2 adRequest = builder.a();
+    AdRequest.Builder builder = new AdRequest.Builder();
+    builder.addTestDevice(Constants.secretKey1);
+    builder.addTestDevice(Constants.secretKey2);
+    builder.addTestDevice(Constants.secretKey3);
+    builder.addTestDevice(Constants.secretKey4);
+    AdRequest adRequest = builder.build();
 
     bannerView.setAdListener(new VideoBannerAdListener(this));
 
-    bannerView.a(adRequest);
+    bannerView.loadAd(adRequest);
   }
 
 

@@ -22,7 +22,7 @@ import app.dashboard.handlers.VideoPlayBannerAdListener;
 import app.dashboard.handlers.VideoPlayLoopListener;
 
 import com.bumptech.glide.Glide;
-import d.e.b.c.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class VideoPlayActivity extends AppCompatActivity {
 
@@ -63,14 +63,14 @@ public class VideoPlayActivity extends AppCompatActivity {
    * It configure and load google banner ad.
    */
   public void setupBannerAd() {
-    e_2.a_2 builder = new e_2.a_2();
-    builder.a.a(Constants.secretKey1);
-    builder.a.a(Constants.secretKey2);
-    builder.a.a(Constants.secretKey3);
-    builder.a.a(Constants.secretKey4);
-    e_2 adRequest = builder.a();
+    AdRequest.Builder builder = new AdRequest.Builder();
+    builder.addTestDevice(Constants.secretKey1);
+    builder.addTestDevice(Constants.secretKey2);
+    builder.addTestDevice(Constants.secretKey3);
+    builder.addTestDevice(Constants.secretKey4);
+    AdRequest adRequest = builder.build();
     bannerView.setAdListener(new VideoPlayBannerAdListener(this));
-    bannerView.a(adRequest);
+    bannerView.loadAd(adRequest);
   }
 
   /**

@@ -151,7 +151,7 @@ public class WhatsAppImagesFragment extends SolmeRexFragment {
         // An ad that is due is shown only while adLoading is true. On that path
         // startWhatsAppActivity is not called here.
         if (shouldLoadAd && adLoading) {
-            interstitialAd.a.b();
+            interstitialAd.show();
         } else {
             startWhatsAppActivity();
         }

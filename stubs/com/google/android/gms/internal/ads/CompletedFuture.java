@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads' internal future: completes with the given value on the given executor.
-package d.e.b.c.g.a;
+package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.FutureTask;
 
-public class nw<T> extends FutureTask<T> {
+public class CompletedFuture<T> extends FutureTask<T> {
 
-    public nw(T value, Executor executor) {
+    public CompletedFuture(T value, Executor executor) {
         super(new Runnable() {
             @Override
             public void run() {

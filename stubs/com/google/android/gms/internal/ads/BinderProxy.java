@@ -1,16 +1,16 @@
 // Stand-in for Google Mobile Ads' internal binder proxy base: writes the interface token and transacts.
-package d.e.b.c.g.a;
+package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class eca implements IInterface {
+public class BinderProxy implements IInterface {
     private final IBinder remote;
     private final String descriptor;
 
-    protected eca(IBinder remote, String descriptor) {
+    protected BinderProxy(IBinder remote, String descriptor) {
         this.remote = remote;
         this.descriptor = descriptor;
     }
@@ -21,7 +21,7 @@ public class eca implements IInterface {
     }
 
     /** A new parcel that already holds the interface token. */
-    public Parcel c() {
+    public Parcel obtainData() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
         return data;
@@ -31,7 +31,7 @@ public class eca implements IInterface {
      * Sends data with the given code and checks the reply for an exception; both parcels are
      * recycled. A RemoteException comes back as a RuntimeException.
      */
-    public void b(int code, Parcel data) {
+    public void transact(int code, Parcel data) {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);
