@@ -12,6 +12,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.constants.Constants;
+import app.network.NetworkUtils;
 import app.prefs.AppPreferences;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -42,7 +43,6 @@ import com.video.fastvideodownloader.model.VimeoFile;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import d.g.nb;
 
 import java.net.URLConnection;
 import java.text.SimpleDateFormat;
@@ -443,7 +443,7 @@ public class NavigationActivity extends AppCompatActivity {
     }
 
     public void openPlayStoreListing() {
-        if (!nb.a(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             Toast.makeText(this, R.string.no_internet, Toast.LENGTH_SHORT).show();
             return;
         }

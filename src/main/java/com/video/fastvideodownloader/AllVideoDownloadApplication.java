@@ -4,11 +4,11 @@ import android.app.Application;
 
 import androidx.multidex.MultiDex;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 import com.google.android.gms.ads.MobileAds;
-import d.g.Sa;
-import app.network.c_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.onesignal.OneSignal;
+
+import app.network.NetworkMonitor;
 
 public class AllVideoDownloadApplication extends Application {
     public FirebaseAnalytics firebaseAnalytics;
@@ -23,11 +23,11 @@ public class AllVideoDownloadApplication extends Application {
 
         MultiDex.install(this);
         MobileAds.initialize(getApplicationContext(), getString(R.string.APP_ADMOB_ID));
-        c_2.a(this);
+        NetworkMonitor.getInstance(this);
 
-        Sa.b_2 builder = Sa.e(this);
-        builder.a(Sa.j.Notification);
-        builder.a(true);
-        builder.a();
+        OneSignal.Builder builder = OneSignal.startInit(this);
+        builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
+        builder.init();
     }
 }

@@ -32,7 +32,7 @@ import com.video.fastvideodownloader.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdRequest;
-import d.g.nb;
+import app.network.NetworkUtils;
 import app.ads.NavigationActivity;
 import app.constants.Constants;
 import app.dashboard.handlers.TikTokVideoBannerAdListener;
@@ -326,7 +326,7 @@ public class TikTokVideoDownloadActivity extends NavigationActivity {
     public void onClickDownload() {
         // A true result means isAlreadyDownloaded has already started playback of the found file
         // and set videoFile to it.
-        if (nb.a(this)) {
+        if (NetworkUtils.isConnected(this)) {
             if (isAlreadyDownloaded(videoName)) {
                 Toast.makeText(TikTokVideoDownloadActivity.this, R.string.video_already_download, Toast.LENGTH_SHORT).show();
                 shareLayout.setVisibility(View.VISIBLE);

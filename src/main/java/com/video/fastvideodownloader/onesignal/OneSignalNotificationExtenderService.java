@@ -11,9 +11,9 @@ import com.video.fastvideodownloader.R;
 
 import app.util.Helpers;
 
-import d.g.M;
-import d.g.ma;
-import d.g.pa;
+import com.onesignal.NotificationExtenderService;
+import com.onesignal.OSNotificationDisplayedResult;
+import com.onesignal.OSNotificationReceivedResult;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Builds a notification that uses an image downloaded from the payload's "image" key. Title and
  * body come from payload keys when present.
  */
-public class OneSignalNotificationExtenderService extends M {
+public class OneSignalNotificationExtenderService extends NotificationExtenderService {
 
     public String imageUrl;
     public Bitmap bitmap;
@@ -55,9 +55,9 @@ public class OneSignalNotificationExtenderService extends M {
     }
 
     @Override
-    public boolean a(pa notification) {
+    public boolean onNotificationProcessing(OSNotificationReceivedResult notification) {
 
-        JSONObject data = notification.a.f;
+        JSONObject data = notification.payload.additionalData;
         try {
             // Each notification starts without an image, so none is left over from the last one.
             bitmap = null;
@@ -66,18 +66,18 @@ public class OneSignalNotificationExtenderService extends M {
                 bitmap = downloadBitmap(imageUrl);
             }
 
-            // Payload "title" and "message" take priority. Otherwise notification.a.d and
-            // notification.a.e are used.
+            // Payload "title" and "message" take priority. Otherwise notification.payload.title
+            // and notification.payload.body are used.
             if (data.has("title")) {
                 title = data.getString("title");
             } else {
-                title = notification.a.d;
+                title = notification.payload.title;
             }
 
             if (data.has("message")) {
                 body = data.getString("message");
             } else {
-                body = notification.a.e;
+                body = notification.payload.body;
             }
 
             // Without a bitmap nothing is displayed here, and false is returned.
@@ -86,11 +86,11 @@ public class OneSignalNotificationExtenderService extends M {
 
             // The lambda sets the launcher icon as both the small and large icon, then attaches an
             // expanded style holding title, body and the downloaded bitmap.
-            M.a_2 extenderServiceOverrideSettings = new M.a_2();
-            extenderServiceOverrideSettings.a = mBuilder -> {
+            OverrideSettings extenderServiceOverrideSettings = new OverrideSettings();
+            extenderServiceOverrideSettings.extender = mBuilder -> {
 
                 mBuilder.setContentText(getString(R.string.app_name));
-                mBuilder.setContentTitle(notification.a.e);
+                mBuilder.setContentTitle(notification.payload.body);
 
                 int API_VERSION = Build.VERSION.SDK_INT;
                 mBuilder.setSmallIcon(R.mipmap.ic_launcher);
@@ -108,13 +108,13 @@ public class OneSignalNotificationExtenderService extends M {
                 return mBuilder;
             };
 
-            ma displayedResult = a(extenderServiceOverrideSettings);
-            Log.e("OneSignalExample", "Notification displayed with id: " + displayedResult.a);
+            OSNotificationDisplayedResult displayedResult = displayNotification(extenderServiceOverrideSettings);
+            Log.e("OneSignalExample", "Notification displayed with id: " + displayedResult.androidNotificationId);
         } catch (Exception e) {
-            M.a_2 extenderServiceOverrideSettings = new M.a_2();
-            extenderServiceOverrideSettings.a = mBuilder -> {
+            OverrideSettings extenderServiceOverrideSettings = new OverrideSettings();
+            extenderServiceOverrideSettings.extender = mBuilder -> {
 
-                mBuilder.setContentText(notification.a.e);
+                mBuilder.setContentText(notification.payload.body);
                 mBuilder.setContentTitle(getString(R.string.app_name));
 
                 int API_VERSION = Build.VERSION.SDK_INT;
@@ -126,8 +126,8 @@ public class OneSignalNotificationExtenderService extends M {
                 return mBuilder;
             };
 
-            ma displayedResult = a(extenderServiceOverrideSettings);
-            Log.e("OneSignalExample", Helpers.newBuilder("Notification displayed with id: ").append(displayedResult.a).toString());
+            OSNotificationDisplayedResult displayedResult = displayNotification(extenderServiceOverrideSettings);
+            Log.e("OneSignalExample", Helpers.newBuilder("Notification displayed with id: ").append(displayedResult.androidNotificationId).toString());
         }
 
         // True is returned after either display path has run.

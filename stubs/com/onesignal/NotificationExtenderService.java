@@ -1,6 +1,6 @@
 // Stand-in for OneSignal's NotificationExtenderService: receives a payload, lets the subclass
 // process it, and posts the notification through the subclass's extender.
-package d.g;
+package com.onesignal;
 
 import android.app.IntentService;
 import android.app.Notification;
@@ -16,27 +16,26 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class M extends IntentService {
+public abstract class NotificationExtenderService extends IntentService {
     private static final String CHANNEL_ID = "fcm_fallback_notification_channel";
     private static final String CHANNEL_NAME = "Miscellaneous";
 
-    private pa current;
-    private ma displayed;
+    private OSNotificationReceivedResult current;
+    private OSNotificationDisplayedResult displayed;
 
-    public M() {
+    public NotificationExtenderService() {
         super("NotificationExtenderService");
     }
 
     /**
-     * onNotificationProcessing: return true when the notification was handled (or displayed with
-     * a(a_2)); false lets the default notification be shown.
+     * Return true when the notification was handled (or displayed with displayNotification); false
+     * lets the default notification be shown.
      */
-    public abstract boolean a(pa notification);
+    public abstract boolean onNotificationProcessing(OSNotificationReceivedResult notification);
 
-    /** OverrideSettings. */
-    public static class a_2 {
+    public static class OverrideSettings {
         /** Applied to the notification builder before it is posted. */
-        public NotificationCompat.Extender a;
+        public NotificationCompat.Extender extender;
     }
 
     /**
@@ -51,18 +50,18 @@ public abstract class M extends IntentService {
         }
         try {
             JSONObject json = new JSONObject(intent.getStringExtra("json_payload"));
-            pa.a_2 payload = new pa.a_2();
-            payload.d = json.optString("title", null);
-            payload.e = json.optString("alert", null);
+            OSNotificationPayload payload = new OSNotificationPayload();
+            payload.title = json.optString("title", null);
+            payload.body = json.optString("alert", null);
             String custom = json.optString("custom", null);
             if (custom != null) {
-                payload.f = new JSONObject(custom).optJSONObject("a");
+                payload.additionalData = new JSONObject(custom).optJSONObject("a");
             }
-            current = new pa(payload);
+            current = new OSNotificationReceivedResult(payload);
             displayed = null;
-            boolean processed = a(current);
+            boolean processed = onNotificationProcessing(current);
             if (!processed && displayed == null) {
-                a((a_2) null);
+                displayNotification(null);
             }
         } catch (JSONException e) {
             android.util.Log.e("OneSignal", "Bad json_payload", e);
@@ -71,10 +70,10 @@ public abstract class M extends IntentService {
         }
     }
 
-    /** displayNotification: builds and posts the current payload's notification. */
-    public ma a(a_2 overrideSettings) {
-        pa.a_2 payload = current.a;
-        String title = payload.d;
+    /** Builds and posts the current payload's notification. */
+    public OSNotificationDisplayedResult displayNotification(OverrideSettings overrideSettings) {
+        OSNotificationPayload payload = current.payload;
+        String title = payload.title;
         if (title == null) {
             title = getPackageManager().getApplicationLabel(getApplicationInfo()).toString();
         }
@@ -84,10 +83,10 @@ public abstract class M extends IntentService {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(icon)
                 .setContentTitle(title)
-                .setContentText(payload.e)
+                .setContentText(payload.body)
                 .setAutoCancel(true);
-        if (overrideSettings != null && overrideSettings.a != null) {
-            builder.extend(overrideSettings.a);
+        if (overrideSettings != null && overrideSettings.extender != null) {
+            builder.extend(overrideSettings.extender);
         }
         Notification notification = builder.build();
 
@@ -98,7 +97,7 @@ public abstract class M extends IntentService {
         }
         int id = new Random().nextInt();
         manager.notify(id, notification);
-        displayed = new ma(id);
+        displayed = new OSNotificationDisplayedResult(id);
         return displayed;
     }
 }
