@@ -6,23 +6,21 @@ import android.util.Log;
 import android.webkit.URLUtil;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.video.fastvideodownloader.model.TwitterFile;
 
 import app.dashboard.handlers.TwitterLinkCheckCallback;
-
-import d.b.c.a_2;
-import d.b.e.b_2;
 
 import java.util.Date;
 
 import org.json.JSONObject;
 
 /**
- * Implements b_2: the a(a_2) overload handles a failed request and the a(JSONObject) overload
- * handles the parsed response. downloadTask must also be a TwitterLinkCheckCallback, or the casts
- * below throw ClassCastException.
+ * onError handles a failed request and onResponse the parsed response. downloadTask must also be
+ * a TwitterLinkCheckCallback, or the casts below throw ClassCastException.
  */
-public class TwitterResponseHandler implements b_2 {
+public class TwitterResponseHandler implements JSONObjectRequestListener {
     public final DownloadTask downloadTask;
     public final TwitterFile videoFile;
 
@@ -33,7 +31,7 @@ public class TwitterResponseHandler implements b_2 {
 
     @Override
     @SuppressLint("WrongConstant")
-    public void a(a_2 errorInfo) {
+    public void onError(ANError errorInfo) {
         // Toast needs a Looper on the calling thread. Looper.prepare throws if the thread already
         // has one, so it is only called when none exists.
         if (Looper.myLooper() == null) {
@@ -50,7 +48,7 @@ public class TwitterResponseHandler implements b_2 {
 
     @Override
     @SuppressLint("WrongConstant")
-    public void a(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         String string = jSONObject.toString();
         if (string.contains("url")) {
             int indexOf = string.indexOf("url");

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.dashboard.callbacks.VideoRequestCallback;
 
-import d.b.a.g_2;
-import d.b.a.k;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ public class TwitterVideoFetcher implements VideoRequestCallback {
     }
 
     public void requestVideo() {
-        g_2.a_2 builder = new g_2.a_2<>("https://media-api.example/fetch/index.php");
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://media-api.example/fetch/index.php");
         String str = "id";
         String tweetId = tweetUrl;
         // the id is the path segment after "status", without any query string or further segments
@@ -41,10 +41,10 @@ public class TwitterVideoFetcher implements VideoRequestCallback {
         }
         tweetId = tweetId.split("/")[0];
         // The extracted id is sent as the "id" parameter.
-        builder.j.put(str, tweetId);
-        builder.a = k.HIGH;
+        builder.addBodyParameter(str, tweetId);
+        builder.setPriority(Priority.HIGH);
         // The reply arrives at VideoLinkResponseListener, not at this method.
-        new g_2<>(builder).a(new VideoLinkResponseListener(this));
+        new ANRequest<>(builder).getAsJSONObject(new VideoLinkResponseListener(this));
     }
 
     // Index of the match that follows the first count matches of str, or -1

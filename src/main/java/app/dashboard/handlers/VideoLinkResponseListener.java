@@ -5,10 +5,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.video.fastvideodownloader.dashboard.TwitterVideoDownloadActivity;
-
-import d.b.c.a_2;
-import d.b.e.b_2;
 
 import java.io.File;
 
@@ -18,7 +17,7 @@ import org.json.JSONObject;
  * Takes the media URL from the downloader API's reply and hands it to DownloadManager, saved as
  * <sourceName>.mp4 in the fetcher's folder; the screen's receiver hears when it completes.
  */
-public class VideoLinkResponseListener implements b_2 {
+public class VideoLinkResponseListener implements JSONObjectRequestListener {
     public final TwitterVideoFetcher fetcher;
 
     public VideoLinkResponseListener(TwitterVideoFetcher fetcher) {
@@ -26,7 +25,7 @@ public class VideoLinkResponseListener implements b_2 {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         String url = response.optString("url");
         if (url.isEmpty()) {
             ((TwitterVideoDownloadActivity) fetcher.context).progressDialog.dismiss();
@@ -44,7 +43,7 @@ public class VideoLinkResponseListener implements b_2 {
     }
 
     @Override
-    public void a(a_2 error) {
+    public void onError(ANError error) {
         ((TwitterVideoDownloadActivity) fetcher.context).progressDialog.dismiss();
         Toast.makeText(fetcher.context, "Invalid Video URL", Toast.LENGTH_SHORT).show();
     }

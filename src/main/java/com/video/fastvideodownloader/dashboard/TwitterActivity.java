@@ -15,17 +15,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.v.S;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 import com.google.android.gms.ads.AdView;
 import com.video.fastvideodownloader.R;
 import com.video.fastvideodownloader.model.TwitterFile;
 
-import d.b.a.k;
 import app.ads.NavigationActivity;
 import app.dashboard.handlers.TwitterLinkCheckCallback;
 import app.download.DownloadTask;
@@ -105,7 +105,7 @@ public class TwitterActivity extends NavigationActivity {
                     obj.progressDialog = progressDialog;
                     try {
                         TwitterFile twitterFile = new TwitterFile();
-                        d.b.a.g_2.a_2 request = S.f("https://twittervideodownloaderpro.com/twittervideodownloadv2/index.php");
+                        ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://twittervideodownloaderpro.com/twittervideodownloadv2/index.php");
                         String link = obj.url;
                         // The tweet id is the path part right after "status/"
                         String statusId;
@@ -120,12 +120,12 @@ public class TwitterActivity extends NavigationActivity {
                             statusId = statusPart.substring(statusPart.indexOf("/") + 1);
                         }
                         statusId = statusId.split("/")[0];
-                        request.a("id", statusId);
-                        request.a(k.HIGH);
+                        request.addBodyParameter("id", statusId);
+                        request.setPriority(Priority.HIGH);
                         // The catch covers only building and sending the request. The reply is
                         // handled asynchronously by TwitterResponseHandler, which gets obj and the
                         // empty TwitterFile.
-                        request.a().a(new TwitterResponseHandler(obj, twitterFile));
+                        request.build().getAsJSONObject(new TwitterResponseHandler(obj, twitterFile));
                     } catch (Exception e) {
                         obj.onError("Invalid Video URL...!!");
                         // Dismissed here because the user cannot cancel this dialog.

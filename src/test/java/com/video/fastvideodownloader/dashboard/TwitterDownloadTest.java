@@ -140,7 +140,7 @@ public class TwitterDownloadTest {
         TwitterActivity screen = open();
         String link = "https://twitter.com/someone/status/1002?s=20";
         TwitterLinkCheckCallback check = new TwitterLinkCheckCallback(screen, new ProgressDialog(screen), link, link);
-        new TwitterResponseHandler(check, new TwitterFile()).a(new JSONObject("{\"url\":\"https://video.twimg.com/media/tw-1002.mp4\"}"));
+        new TwitterResponseHandler(check, new TwitterFile()).onResponse(new JSONObject("{\"url\":\"https://video.twimg.com/media/tw-1002.mp4\"}"));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals("https://video.twimg.com/media/tw-1002.mp4", next.getStringExtra("url"));
         assertEquals("1002", ((TwitterFile) next.getSerializableExtra("twitt")).filename);
@@ -150,7 +150,7 @@ public class TwitterDownloadTest {
         dialog.show();
         check = new TwitterLinkCheckCallback(screen, dialog, link, link);
         check.progressDialog = dialog;
-        new TwitterResponseHandler(check, new TwitterFile()).a(new JSONObject("{\"error\":\"none\"}"));
+        new TwitterResponseHandler(check, new TwitterFile()).onResponse(new JSONObject("{\"error\":\"none\"}"));
         assertEquals("No Video Found", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(screen).getNextStartedActivity());
@@ -158,7 +158,7 @@ public class TwitterDownloadTest {
         // The download screen's own request: a reply without a url downloads nothing and closes its dialog.
         TwitterVideoDownloadActivity download = Robolectric.buildActivity(TwitterVideoDownloadActivity.class, next).setup().get();
         download.progressDialog.show();
-        new VideoLinkResponseListener(new TwitterVideoFetcher(download, link, "1002")).a(new JSONObject("{}"));
+        new VideoLinkResponseListener(new TwitterVideoFetcher(download, link, "1002")).onResponse(new JSONObject("{}"));
         assertEquals("No Video Found", ShadowToast.getTextOfLatestToast());
         assertFalse(download.progressDialog.isShowing());
         assertEquals(0, downloads().getRequestCount());

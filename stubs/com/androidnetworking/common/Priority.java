@@ -1,7 +1,7 @@
 // Stand-in for Fast Android Networking's Priority.
-package d.b.a;
+package com.androidnetworking.common;
 
-public enum k {
+public enum Priority {
     MEDIUM,
     HIGH
 }

@@ -1,11 +1,12 @@
 // Stand-in for Fast Android Networking's ANRequest: a form POST over HttpURLConnection on a
 // background thread, its reply parsed as a JSON object and handed to the listener on the main thread.
-package d.b.a;
+package com.androidnetworking.common;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import d.b.e.b_2;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -20,19 +21,19 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class g_2<T extends g_2> {
+public class ANRequest<T extends ANRequest> {
     private final String url;
     private final Map<String, String> bodyParameters;
-    private final k priority;
+    private final Priority priority;
 
-    public g_2(a_2<?> builder) {
-        this.url = builder.b;
-        this.bodyParameters = new HashMap<>(builder.j);
-        this.priority = builder.a;
+    public ANRequest(PostRequestBuilder<?> builder) {
+        this.url = builder.url;
+        this.bodyParameters = new HashMap<>(builder.bodyParameters);
+        this.priority = builder.priority;
     }
 
-    /** getAsJSONObject: sends the request; the listener hears back on the main thread. */
-    public void a(final b_2 listener) {
+    /** Sends the request; the listener hears back on the main thread. */
+    public void getAsJSONObject(final JSONObjectRequestListener listener) {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -43,7 +44,7 @@ public class g_2<T extends g_2> {
                     deliver(new Runnable() {
                         @Override
                         public void run() {
-                            listener.a(new d.b.c.a_2(String.valueOf(e.getMessage()), e));
+                            listener.onError(new ANError(String.valueOf(e.getMessage()), e));
                         }
                     });
                     return;
@@ -51,12 +52,12 @@ public class g_2<T extends g_2> {
                 deliver(new Runnable() {
                     @Override
                     public void run() {
-                        listener.a(response);
+                        listener.onResponse(response);
                     }
                 });
             }
         }, "FastAndroidNetworking");
-        if (priority == k.HIGH) {
+        if (priority == Priority.HIGH) {
             thread.setPriority(Thread.MAX_PRIORITY);
         }
         thread.start();
@@ -107,35 +108,30 @@ public class g_2<T extends g_2> {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
-    /** PostRequestBuilder. */
-    public static class a_2<T extends a_2> {
-        /** Priority. */
-        public k a = k.MEDIUM;
-        /** Body parameters, sent form-encoded. */
-        public final HashMap<String, String> j = new HashMap<>();
-        private final String b;
+    public static class PostRequestBuilder<T extends PostRequestBuilder> {
+        private Priority priority = Priority.MEDIUM;
+        /** Sent form-encoded. */
+        private final HashMap<String, String> bodyParameters = new HashMap<>();
+        private final String url;
 
-        public a_2(String url) {
-            this.b = url;
+        public PostRequestBuilder(String url) {
+            this.url = url;
         }
 
-        /** addBodyParameter. */
         @SuppressWarnings("unchecked")
-        public T a(String key, String value) {
-            j.put(key, value);
+        public T addBodyParameter(String key, String value) {
+            bodyParameters.put(key, value);
             return (T) this;
         }
 
-        /** setPriority. */
         @SuppressWarnings("unchecked")
-        public T a(k priority) {
-            a = priority;
+        public T setPriority(Priority priority) {
+            this.priority = priority;
             return (T) this;
         }
 
-        /** build. */
-        public g_2 a() {
-            return new g_2<>(this);
+        public ANRequest build() {
+            return new ANRequest<>(this);
         }
     }
 }
