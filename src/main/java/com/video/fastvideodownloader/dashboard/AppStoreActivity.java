@@ -17,13 +17,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.github.ybq.android.spinkit.style.FadingCircle;
 import com.video.fastvideodownloader.R;
 import com.video.fastvideodownloader.Service.MovieService;
 import com.video.fastvideodownloader.adapter.AppStoreNewestAdapter;
 import com.video.fastvideodownloader.adapter.AppStorePopularAdapter;
 import com.video.fastvideodownloader.model.AppCenter;
 
-import d.d.a.a.a.c.f_2;
 import app.network.NetworkUtils;
 import app.network.NetworkMonitor;
 import app.network.NetworkListener;
@@ -130,7 +130,7 @@ public class AppStoreActivity extends NavigationActivity implements NetworkListe
     }
     public void showProgress() {
         // A new drawable is created on every call.
-        f_2 fadingCircle = new f_2();
+        FadingCircle fadingCircle = new FadingCircle();
         progressBar.setIndeterminateDrawable(fadingCircle);
         progressBar.setActivated(true);
         progressContainer.setVisibility(View.VISIBLE);

@@ -47,10 +47,11 @@ import app.dashboard.handlers.VideoPlayerPreparedListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdRequest;
-import d.h.a.c_2;
-import d.h.a.d_2;
-import d.h.a.i_2;
-import d.h.a.j;
+import com.thin.downloadmanager.DefaultRetryPolicy;
+import com.thin.downloadmanager.DownloadDispatcher;
+import com.thin.downloadmanager.DownloadRequest;
+import com.thin.downloadmanager.DownloadRequestQueue;
+import com.thin.downloadmanager.DownloadStatusListenerV1;
 
 import java.io.File;
 
@@ -69,7 +70,7 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
 
   public Uri source;
   public Uri destination;
-  public d_2 downloadRequest;
+  public DownloadRequest downloadRequest;
 
   @BindView(R.id.edt_search_text) public EditText userSearch;
   @BindView(R.id.videoView) public VideoView videoView;
@@ -82,7 +83,7 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
   @BindView(R.id.av_banner) public AdView bannerView;
 
   public MediaController mediaController;
-  public d.h.a.a_2 logger;
+  public DefaultRetryPolicy logger;
   public ProgressDialog progressGetData;
   public ProgressDialog progressSave;
   private Boolean isPaused = false;
@@ -649,7 +650,7 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
         return;
       }
 
-      logger = new d.h.a.a_2();
+      logger = new DefaultRetryPolicy();
 
 
       source = Uri.parse(url);
@@ -657,29 +658,29 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
 
       Toast.makeText(this, "Download Started", Toast.LENGTH_SHORT).show();
 
-      d_2 request = new d_2(source);
-      request.j.put("User-Agent", user_agent);
-      request.d_5 = destination;
-      request.k = d_2.a_2.HIGH;
-      request.e = logger;
-      request.i = new DownloadListener();
+      DownloadRequest request = new DownloadRequest(source);
+      request.addCustomHeader("User-Agent", user_agent);
+      request.setDestinationURI(destination);
+      request.setPriority(DownloadRequest.Priority.HIGH);
+      request.setRetryPolicy(logger);
+      request.setStatusListener(new DownloadListener());
       downloadRequest = request;
 
-      i_2 downloader = new i_2();
+      DownloadRequestQueue downloader = new DownloadRequestQueue();
 
       // stop any dispatcher threads that are still running
-      for (int i = 0; i < downloader.c.length; i++) {
-        if (downloader.c[i] != null) {
-          c_2 runningThread = downloader.c[i];
-          runningThread.b = true;
+      for (int i = 0; i < downloader.dispatchers.length; i++) {
+        if (downloader.dispatchers[i] != null) {
+          DownloadDispatcher runningThread = downloader.dispatchers[i];
+          runningThread.quit = true;
           runningThread.interrupt();
         }
       }
 
-      for (int i = 0; i < downloader.c.length; i++) {
-        c_2 downloaderThread = new c_2(downloader.b, downloader.e);
+      for (int i = 0; i < downloader.dispatchers.length; i++) {
+        DownloadDispatcher downloaderThread = new DownloadDispatcher(downloader.downloadQueue, downloader.delivery);
 
-        downloader.c[i] = downloaderThread;
+        downloader.dispatchers[i] = downloaderThread;
 
         downloaderThread.start();
       }
@@ -692,7 +693,7 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
 
       }
 
-      downloader.a(downloadRequest);
+      downloader.add(downloadRequest);
 
 
     } catch (Exception ex) {
@@ -708,25 +709,25 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
 
 
 
-  public class DownloadListener implements j {
+  public class DownloadListener implements DownloadStatusListenerV1 {
     @Override
-    public void a(d_2 downloadRequest, int errorCode,
+    public void onDownloadFailed(DownloadRequest downloadRequest, int errorCode,
                                  String errorMessage) {
-      int downloadId = downloadRequest.b;
+      int downloadId = downloadRequest.getDownloadId();
       String message = "Download id: " + downloadId + " Failed: " + "ErrorCode " + errorCode + ", " + errorMessage;
       progressSave.dismiss();
       Toast.makeText(VideoImageDownloadActivity.this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(d_2 downloadRequest) {
+    public void onDownloadComplete(DownloadRequest downloadRequest) {
       progressSave.dismiss();
     }
 
     @Override
-    public void a(d_2 downloadRequest, long total, long downloaded,
+    public void onProgress(DownloadRequest downloadRequest, long total, long downloaded,
                                    int progress) {
-      int downloadId = downloadRequest.b;
+      int downloadId = downloadRequest.getDownloadId();
     }
   }
 

@@ -1,7 +1,7 @@
 // Stand-in for ThinDownloadManager's DownloadDispatcher: a thread that takes requests from the
 // queue, downloads each with HttpURLConnection into its destination file, and reports through the
 // request's listener on the delivery handler.
-package d.h.a;
+package com.thin.downloadmanager;
 
 import android.os.Handler;
 
@@ -18,7 +18,7 @@ import java.net.URL;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 
-public class c_2 extends Thread {
+public class DownloadDispatcher extends Thread {
     private static final int ERROR_FILE_ERROR = 1001;
     private static final int ERROR_UNHANDLED_HTTP_CODE = 1002;
     private static final int ERROR_HTTP_DATA_ERROR = 1004;
@@ -26,13 +26,13 @@ public class c_2 extends Thread {
     private static final int ERROR_CONNECTION_TIMEOUT_AFTER_RETRIES = 1009;
     private static final int MAX_REDIRECTS = 5;
 
-    /** Quit: set before interrupting, and the thread ends. */
-    public volatile boolean b;
+    /** Set before interrupting, and the thread ends. */
+    public volatile boolean quit;
 
-    private final BlockingQueue<d_2> queue;
+    private final BlockingQueue<DownloadRequest> queue;
     private final Handler delivery;
 
-    public c_2(BlockingQueue<d_2> queue, Handler delivery) {
+    public DownloadDispatcher(BlockingQueue<DownloadRequest> queue, Handler delivery) {
         this.queue = queue;
         this.delivery = delivery;
         setDaemon(true);
@@ -41,23 +41,23 @@ public class c_2 extends Thread {
     @Override
     public void run() {
         while (true) {
-            d_2 request;
+            DownloadRequest request;
             try {
                 request = queue.take();
             } catch (InterruptedException e) {
-                if (b) {
+                if (quit) {
                     ThinLogger.verbose("Dispatcher " + getName() + " quits");
                     return;
                 }
                 continue;
             }
-            ThinLogger.verbose("Download " + request.b + " started");
+            ThinLogger.verbose("Download " + request.downloadId + " started");
             download(request);
         }
     }
 
-    private void download(d_2 request) {
-        a_2 policy = request.e != null ? request.e : new a_2();
+    private void download(DownloadRequest request) {
+        DefaultRetryPolicy policy = request.retryPolicy != null ? request.retryPolicy : new DefaultRetryPolicy();
         int tries = 0;
         while (true) {
             try {
@@ -68,7 +68,7 @@ public class c_2 extends Thread {
                     fail(request, ERROR_CONNECTION_TIMEOUT_AFTER_RETRIES, "Connection time out after maximum retires attempted");
                     return;
                 }
-                ThinLogger.verbose("Download " + request.b + " timed out, trying again");
+                ThinLogger.verbose("Download " + request.downloadId + " timed out, trying again");
             } catch (Failure e) {
                 fail(request, e.code, e.getMessage());
                 return;
@@ -79,8 +79,8 @@ public class c_2 extends Thread {
         }
     }
 
-    private void fetch(d_2 request, int timeoutMillis) throws IOException {
-        URL url = new URL(request.c.toString());
+    private void fetch(DownloadRequest request, int timeoutMillis) throws IOException {
+        URL url = new URL(request.uri.toString());
         HttpURLConnection connection = null;
         for (int redirects = 0; ; redirects++) {
             if (redirects > MAX_REDIRECTS) {
@@ -90,11 +90,11 @@ public class c_2 extends Thread {
             connection.setInstanceFollowRedirects(false);
             connection.setConnectTimeout(timeoutMillis);
             connection.setReadTimeout(timeoutMillis);
-            for (Map.Entry<String, String> header : request.j.entrySet()) {
+            for (Map.Entry<String, String> header : request.customHeaders.entrySet()) {
                 connection.addRequestProperty(header.getKey(), header.getValue());
             }
             int code = connection.getResponseCode();
-            ThinLogger.debug(ThinLogger.TAG, "Download " + request.b + " response code " + code);
+            ThinLogger.debug(ThinLogger.TAG, "Download " + request.downloadId + " response code " + code);
             if (code == HttpURLConnection.HTTP_MOVED_PERM || code == HttpURLConnection.HTTP_MOVED_TEMP
                     || code == HttpURLConnection.HTTP_SEE_OTHER || code == 307 || code == 308) {
                 String location = connection.getHeaderField("Location");
@@ -118,11 +118,11 @@ public class c_2 extends Thread {
         }
     }
 
-    private void write(final d_2 request, HttpURLConnection connection) throws IOException {
-        if (request.d_5 == null || request.d_5.getPath() == null) {
+    private void write(final DownloadRequest request, HttpURLConnection connection) throws IOException {
+        if (request.destinationUri == null || request.destinationUri.getPath() == null) {
             throw new Failure(ERROR_FILE_ERROR, "No destination file");
         }
-        File file = new File(request.d_5.getPath());
+        File file = new File(request.destinationUri.getPath());
         File parent = file.getParentFile();
         if (parent != null && !parent.exists() && !parent.mkdirs()) {
             throw new Failure(ERROR_FILE_ERROR, "Cannot create folder " + parent);
@@ -156,41 +156,41 @@ public class c_2 extends Thread {
         if (total <= 0) {
             progress(request, done, done, 100);
         }
-        ThinLogger.verbose("Download " + request.b + " completed: " + file);
-        final j listener = request.i;
+        ThinLogger.verbose("Download " + request.downloadId + " completed: " + file);
+        final DownloadStatusListenerV1 listener = request.statusListener;
         if (listener != null) {
             delivery.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.a(request);
+                    listener.onDownloadComplete(request);
                 }
             });
         }
     }
 
-    private void progress(final d_2 request, final long total, final long done, final int progress) {
-        final j listener = request.i;
+    private void progress(final DownloadRequest request, final long total, final long done, final int progress) {
+        final DownloadStatusListenerV1 listener = request.statusListener;
         if (listener != null) {
             delivery.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.a(request, total, done, progress);
+                    listener.onProgress(request, total, done, progress);
                 }
             });
         }
     }
 
-    private void fail(final d_2 request, final int code, final String message) {
-        ThinLogger.debug(ThinLogger.TAG, "Download " + request.b + " failed: " + code + ", " + message);
-        if (request.d_5 != null && request.d_5.getPath() != null) {
-            new File(request.d_5.getPath()).delete();
+    private void fail(final DownloadRequest request, final int code, final String message) {
+        ThinLogger.debug(ThinLogger.TAG, "Download " + request.downloadId + " failed: " + code + ", " + message);
+        if (request.destinationUri != null && request.destinationUri.getPath() != null) {
+            new File(request.destinationUri.getPath()).delete();
         }
-        final j listener = request.i;
+        final DownloadStatusListenerV1 listener = request.statusListener;
         if (listener != null) {
             delivery.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.a(request, code, message);
+                    listener.onDownloadFailed(request, code, message);
                 }
             });
         }

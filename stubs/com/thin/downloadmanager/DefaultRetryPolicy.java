@@ -1,8 +1,8 @@
 // Stand-in for ThinDownloadManager's DefaultRetryPolicy: the timeout for each try and how many
 // times a download that timed out is tried again.
-package d.h.a;
+package com.thin.downloadmanager;
 
-public class a_2 {
+public class DefaultRetryPolicy {
     /** Connect and read timeout of one try, in milliseconds. */
     final int timeoutMillis = 5000;
     /** Tries after the first. */

@@ -1,5 +1,5 @@
 // Stand-in for SpinKit's FadingCircle sprite: a plain drawable that paints one solid circle.
-package d.d.a.a.a.c;
+package com.github.ybq.android.spinkit.style;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,10 +9,10 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class f_2 extends Drawable {
+public class FadingCircle extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public f_2() {
+    public FadingCircle() {
         paint.setColor(Color.WHITE);
     }
 
