@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 
-import b.x.b_2;
-import b.x.c_2;
+import androidx.versionedparcelable.VersionedParcel;
+import androidx.versionedparcelable.VersionedParcelParcel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,25 +19,25 @@ public class ParcelFieldsTest {
     @Test
     public void fieldsWrittenAreReadBackById() {
         Parcel parcel = Parcel.obtain();
-        c_2 writer = new c_2(parcel);
-        writer.b(1);
-        b_2 nested = writer.b();
-        nested.b(7);
+        VersionedParcelParcel writer = new VersionedParcelParcel(parcel);
+        writer.setOutputField(1);
+        VersionedParcel nested = writer.createSubParcel();
+        nested.setOutputField(7);
         parcel.writeString("inner");
-        nested.a();
-        writer.b(2);
+        nested.closeField();
+        writer.setOutputField(2);
         parcel.writeString("two");
-        writer.a();
+        writer.closeField();
 
         parcel.setDataPosition(0);
-        c_2 reader = new c_2(parcel);
-        assertTrue(reader.a(1));
-        b_2 inner = reader.b();
-        assertTrue(inner.a(7));
-        assertEquals("inner", inner.c());
-        assertTrue(reader.a(2));
-        assertEquals("two", reader.c());
-        assertFalse(reader.a(3));
+        VersionedParcelParcel reader = new VersionedParcelParcel(parcel);
+        assertTrue(reader.readField(1));
+        VersionedParcel inner = reader.createSubParcel();
+        assertTrue(inner.readField(7));
+        assertEquals("inner", inner.readString());
+        assertTrue(reader.readField(2));
+        assertEquals("two", reader.readString());
+        assertFalse(reader.readField(3));
         parcel.recycle();
     }
 }
