@@ -15,8 +15,8 @@ public final class RequestInterceptor implements Interceptor
     public Response intercept(Interceptor.Chain chain) throws IOException
     {
         // The chain must be a RealInterceptorChain; any other implementation throws ClassCastException
-        // here.
-        Request request = ((RealInterceptorChain) chain).request().newBuilder()
+        // below.
+        Request request = chain.request().newBuilder()
                 .build();
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
 

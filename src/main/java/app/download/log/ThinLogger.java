@@ -6,25 +6,20 @@ import android.util.Log;
  * Logging is off by default. When disabled, each method writes nothing and returns 0.
  */
 public final class ThinLogger {
-    public static boolean enabled;
-    public static String TAG;
+    public static boolean enabled = false;
+    public static String TAG = "ThinDownloadManager";
 
-    static {
-        ThinLogger.enabled = false;
-        ThinLogger.TAG = "ThinDownloadManager";
-    }
-
-    public static int verbose(final String s) {
+    public static int verbose(String message) {
         // Uses the shared TAG, unlike debug, which takes the tag from the caller.
-        if (ThinLogger.enabled) {
-            return Log.v(ThinLogger.TAG, s);
+        if (enabled) {
+            return Log.v(TAG, message);
         }
         return 0;
     }
 
-    public static int debug(final String s, final String s2) {
-        if (ThinLogger.enabled) {
-            return Log.d(s, s2);
+    public static int debug(String tag, String message) {
+        if (enabled) {
+            return Log.d(tag, message);
         }
         return 0;
     }
