@@ -447,7 +447,7 @@ public class NavigationActivity extends AppCompatActivity {
             Toast.makeText(this, R.string.no_internet, Toast.LENGTH_SHORT).show();
             return;
         }
-        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.video.fastvideodownloader");
+        Uri uri = Uri.parse(Constants.playStoreUrl);
         Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(intent2);
     }
@@ -475,7 +475,7 @@ public class NavigationActivity extends AppCompatActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         intent.putExtra(android.content.Intent.EXTRA_SUBJECT, Constants.appName);
         intent.putExtra(android.content.Intent.EXTRA_TEXT,
-                "https://play.google.com/store/apps/details?id=com.video.fastvideodownloader");
+                Constants.playStoreUrl);
         startActivity(Intent.createChooser(intent, "Share link!"));
     }
 
@@ -641,8 +641,8 @@ public class NavigationActivity extends AppCompatActivity {
             int bytesSoFar = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
             // Float math avoids integer division: 5,000,000 of 20,000,000 bytes gives 25.0, shown
             // as 25.
-            final float persentageProgress = bytesSoFar * 100f / total;
-            progressDialog.setProgress((int) persentageProgress);
+            final float percentageProgress = bytesSoFar * 100f / total;
+            progressDialog.setProgress((int) percentageProgress);
         } while (c.moveToNext());
         c.close();
 
@@ -654,16 +654,5 @@ public class NavigationActivity extends AppCompatActivity {
         progressDialog.dismiss();
         // Resetting the flag lets the next startDownloadProgress show a dialog again.
         progressShowing = false;
-    }
-
-    /**
-     * Static access point used by ProgressPollTask.
-     */
-    public static void pollDownloadProgress(NavigationActivity activity) {
-        activity.queryDownloadProgress();
-    }
-
-    public static Runnable getProgressRunnable(NavigationActivity activity) {
-        return activity.progressRunnable;
     }
 }

@@ -12,9 +12,9 @@ public class ProgressPollTask implements Runnable {
         // The finally block reschedules even if the query throws. Polling repeats every 1000 ms
         // until dismissProgress removes the runnable.
         try {
-            NavigationActivity.pollDownloadProgress(activity);
+            activity.queryDownloadProgress();
         } finally {
-            activity.progressHandler.postDelayed(NavigationActivity.getProgressRunnable(activity), 1000);
+            activity.progressHandler.postDelayed(activity.progressRunnable, 1000);
         }
     }
 }

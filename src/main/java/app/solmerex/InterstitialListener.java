@@ -24,20 +24,20 @@ public class InterstitialListener extends AdListener {
 
         // Rebuilds preferences from the fragment's context before the next ad is requested.
         fragment.prefs = AppPreferences.fromContext(fragment.getContext());
-        SolmeRexFragment.setAdLoading(fragment, false);
+        fragment.adLoading = false;
         fragment.loadInterstitialAd();
     }
 
     @Override
     public void onAdLoaded() {
-        SolmeRexFragment.setAdLoading(fragment, true);
+        fragment.adLoading = true;
     }
 
     @Override
     public void onAdFailedToLoad(int i) {
         // Posts after Constants.adDelayMillis, 5000 ms. Nothing is scheduled when the handler is
         // null.
-        if (SolmeRexFragment.getHandler(fragment) != null)
-            SolmeRexFragment.getHandler(fragment).postDelayed(SolmeRexFragment.getAdRunnable(fragment), Constants.adDelayMillis);
+        if (fragment.handler != null)
+            fragment.handler.postDelayed(fragment.adRunnable, Constants.adDelayMillis);
     }
 }

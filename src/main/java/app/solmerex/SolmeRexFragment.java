@@ -61,21 +61,6 @@ public class SolmeRexFragment extends Fragment {
         super.onPause();
     }
 
-    public static Handler getHandler(SolmeRexFragment fragment) {
-        return fragment.handler;
-    }
-
-    public static Runnable getAdRunnable(SolmeRexFragment fragment) {
-        return fragment.adRunnable;
-    }
-
-    /**
-     * Returns the value just assigned, so it can be used inline.
-     */
-    public static boolean setAdLoading(SolmeRexFragment fragment, boolean value) {
-        return fragment.adLoading = value;
-    }
-
     /**
      * The listener's switch acts only on this constant.
      */

@@ -8,7 +8,7 @@ import com.video.fastvideodownloader.dashboard.AboutActivity;
 import com.video.fastvideodownloader.dashboard.AboutActivity_ViewBinding;
 
 /**
- * Passes a debounced back click to AboutActivity.onClickNBack. A repeat click before the debounce
+ * Passes a debounced back click to AboutActivity.onClickBack. A repeat click before the debounce
  * resets is dropped.
  */
 public class AboutBackClickListener extends DebouncingOnClickListener {
@@ -21,6 +21,6 @@ public class AboutBackClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        this.activity.onClickNBack();
+        this.activity.onClickBack();
     }
 }

@@ -1,6 +1,7 @@
 package app.dashboard.handlers;
 
 import android.util.Log;
+import android.view.View;
 
 import com.video.fastvideodownloader.dashboard.AboutActivity;
 
@@ -25,8 +26,7 @@ public class AboutBannerAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        // 0 is View.VISIBLE.
-        this.activity.bannerView.setVisibility(0);
+            this.activity.bannerView.setVisibility(View.VISIBLE);
         // A null token removes every pending callback and message on the handler.
         this.activity.handler.removeCallbacksAndMessages(null);
     }

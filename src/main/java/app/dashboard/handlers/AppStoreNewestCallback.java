@@ -1,6 +1,7 @@
 package app.dashboard.handlers;
 
 import android.util.Log;
+import android.view.View;
 
 import com.video.fastvideodownloader.Service.Response;
 import com.video.fastvideodownloader.dashboard.AppStoreActivity;
@@ -28,12 +29,11 @@ public class AppStoreNewestCallback implements Callback<Response<ArrayList<AppCe
         // The section is shown only when response.body() is non-null and its data list is non-empty.
         // Otherwise the views keep their current state.
         if (response.body() != null && response.body().data.size() != 0) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            this.activity.noInternetText.setVisibility(8);
-            this.activity.newestListRecyclerView.setVisibility(0);
-            this.activity.newestTitle.setVisibility(0);
+            this.activity.noInternetText.setVisibility(View.GONE);
+            this.activity.newestListRecyclerView.setVisibility(View.VISIBLE);
+            this.activity.newestTitle.setVisibility(View.VISIBLE);
             // newestApps is assigned before setupNewestList is called. Keep this order.
-            this.activity.newestApps = (ArrayList) response.body().data;
+            this.activity.newestApps = response.body().data;
             this.activity.setupNewestList();
         }
     }

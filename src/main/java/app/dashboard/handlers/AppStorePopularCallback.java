@@ -1,6 +1,7 @@
 package app.dashboard.handlers;
 
 import android.util.Log;
+import android.view.View;
 
 import com.video.fastvideodownloader.Service.Response;
 import com.video.fastvideodownloader.dashboard.AppStoreActivity;
@@ -28,12 +29,11 @@ public class AppStorePopularCallback implements Callback<Response<ArrayList<AppC
         // The section is shown only when response.body() is non-null and its data list is non-empty.
         // Otherwise the views keep their current state.
         if (response.body() != null && response.body().data.size() != 0) {
-            this.activity.popularListRecyclerView.setVisibility(0);
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            this.activity.noInternetText.setVisibility(8);
-            this.activity.popularTitle.setVisibility(0);
+            this.activity.popularListRecyclerView.setVisibility(View.VISIBLE);
+            this.activity.noInternetText.setVisibility(View.GONE);
+            this.activity.popularTitle.setVisibility(View.VISIBLE);
             // popularApps is assigned before setupPopularList is called. Keep this order.
-            this.activity.popularApps = (ArrayList) response.body().data;
+            this.activity.popularApps = response.body().data;
             this.activity.setupPopularList();
         }
     }

@@ -1,6 +1,7 @@
 package app.dashboard.handlers;
 
 import android.util.Log;
+import android.view.View;
 
 import com.video.fastvideodownloader.dashboard.DownloadCategoryActivity;
 
@@ -22,8 +23,7 @@ public class BannerAdListener extends AdListener {
     // Banner loaded: show it and cancel pending retries
     @Override
     public void onAdLoaded() {
-        // 0 is View.VISIBLE, so the banner area appears only after a successful load.
-        this.activity.bannerView.setVisibility(0);
+        this.activity.bannerView.setVisibility(View.VISIBLE);
         // A null token clears every callback and message on this handler, not just the retries.
         this.activity.handler.removeCallbacksAndMessages(null);
     }

@@ -72,7 +72,7 @@ public class AboutActivity extends NavigationActivity {
      * When back button is pressed
      */
     @OnClick(R.id.ib_back)
-    public void onClickNBack() {
+    public void onClickBack() {
             finish();
     }
 

@@ -36,7 +36,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
       view = Utils.findRequiredView(source, R.id.ll_email, "method 'onClickEmail'");
       this.emailView = view;
       view.setOnClickListener(new AboutEmailClickListener(this, target));
-      view = Utils.findRequiredView(source, R.id.ib_back, "method 'onClickNBack'");
+      view = Utils.findRequiredView(source, R.id.ib_back, "method 'onClickBack'");
       this.backView = view;
       view.setOnClickListener(new AboutBackClickListener(this, target));
    }

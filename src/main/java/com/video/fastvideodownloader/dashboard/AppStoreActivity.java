@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.github.ybq.android.spinkit.style.FadingCircle;
 import com.video.fastvideodownloader.R;
-import com.video.fastvideodownloader.Service.MovieService;
+import com.video.fastvideodownloader.Service.AppCenterService;
 import com.video.fastvideodownloader.adapter.AppStoreNewestAdapter;
 import com.video.fastvideodownloader.adapter.AppStorePopularAdapter;
 import com.video.fastvideodownloader.model.AppCenter;
@@ -34,8 +34,8 @@ import app.ads.NavigationActivity;
 import java.util.ArrayList;
 
 /**
- * Lists popular and newest apps fetched through MovieService. Missing lists are loaded again when
- * the network comes back.
+ * Lists popular and newest apps fetched through AppCenterService. Missing lists are loaded again
+ * when the network comes back.
  */
 public class AppStoreActivity extends NavigationActivity implements NetworkListener {
 
@@ -117,14 +117,14 @@ public class AppStoreActivity extends NavigationActivity implements NetworkListe
         showProgress();
         // Results arrive in AppStoreNewestCallback, which receives this activity. Each load shows
         // the spinner first.
-        NetworkUtils.getClient().create(MovieService.class).getNewestAppsList("com.video.fastvideodownloader").enqueue(
+        NetworkUtils.getClient().create(AppCenterService.class).getNewestAppsList("com.video.fastvideodownloader").enqueue(
                 new AppStoreNewestCallback(this)
         );
     }
 
     public void loadPopularApps() {
         showProgress();
-        NetworkUtils.getClient().create(MovieService.class).getPopularAppsList("com.video.fastvideodownloader").enqueue(
+        NetworkUtils.getClient().create(AppCenterService.class).getPopularAppsList("com.video.fastvideodownloader").enqueue(
                 new AppStorePopularCallback(this)
         );
     }
