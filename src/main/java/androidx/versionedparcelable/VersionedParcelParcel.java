@@ -5,8 +5,6 @@ import android.util.SparseIntArray;
 
 import androidx.collection.ArrayMap;
 
-import app.util.Helpers;
-
 import java.lang.reflect.Method;
 
 public class VersionedParcelParcel extends VersionedParcel {
@@ -89,7 +87,6 @@ public class VersionedParcelParcel extends VersionedParcel {
         // yet.
         return new VersionedParcelParcel(this.mParcel, this.mParcel.dataPosition(),
                 this.mNextRead == this.mOffset ? this.mEnd : this.mNextRead,
-                Helpers.concat(new StringBuilder(), this.mPrefix, "  "), this.mReadCache,
-                this.mWriteCache, this.mParcelizerCache);
+                this.mPrefix + "  ", this.mReadCache, this.mWriteCache, this.mParcelizerCache);
     }
 }

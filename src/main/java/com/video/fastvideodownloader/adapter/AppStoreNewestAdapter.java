@@ -16,7 +16,6 @@ import com.video.fastvideodownloader.R;
 import com.video.fastvideodownloader.model.AppCenter;
 
 import app.listeners.AppStoreNewestClickListener;
-import app.util.Helpers;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -56,8 +55,8 @@ public class AppStoreNewestAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         ((MyViewHolder) holder).appNameTextView.setText(items.get(position).name.toUpperCase());
-        ((MyViewHolder) holder).downloadTextView.setText(Helpers.newBuilder("DOWNLOADS: ").append(items.get(position).downloads).append("+").toString());
-        ((MyViewHolder) holder).rateTextView.setText(Helpers.newBuilder("RATING: ").append(items.get(position).rating).toString());
+        ((MyViewHolder) holder).downloadTextView.setText("DOWNLOADS: " + items.get(position).downloads + "+");
+        ((MyViewHolder) holder).rateTextView.setText("RATING: " + items.get(position).rating);
         Glide.with(this.context).load(this.items.get(position).getImage_path()).into(((MyViewHolder) holder).appImageView);
         ((MyViewHolder) holder).itemView.setOnClickListener(new AppStoreNewestClickListener(this, position));
 

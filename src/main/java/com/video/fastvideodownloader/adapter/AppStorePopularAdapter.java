@@ -59,7 +59,7 @@ public class AppStorePopularAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((MyViewHolder) holder).backgroundView.setCardBackgroundColor(Color.parseColor(String.valueOf(this.backgroundColors.get(position % this.backgroundColors.size()))));
+        ((MyViewHolder) holder).backgroundView.setCardBackgroundColor(Color.parseColor(this.backgroundColors.get(position % this.backgroundColors.size())));
         Glide.with(this.context).load(this.items.get(position).getImage_path()).into(((MyViewHolder) holder).appImageView);
         ((MyViewHolder) holder).appNameTextView.setText(this.items.get(position).name);
         ((MyViewHolder) holder).itemView.setOnClickListener(new AppStorePopularClickListener(this, position));

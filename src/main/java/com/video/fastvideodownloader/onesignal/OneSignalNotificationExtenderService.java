@@ -2,18 +2,14 @@ package com.video.fastvideodownloader.onesignal;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Build;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import com.video.fastvideodownloader.R;
-
-import app.util.Helpers;
-
 import com.onesignal.NotificationExtenderService;
 import com.onesignal.OSNotificationDisplayedResult;
 import com.onesignal.OSNotificationReceivedResult;
+import com.video.fastvideodownloader.R;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -92,18 +88,17 @@ public class OneSignalNotificationExtenderService extends NotificationExtenderSe
                 mBuilder.setContentText(getString(R.string.app_name));
                 mBuilder.setContentTitle(notification.payload.body);
 
-                int API_VERSION = Build.VERSION.SDK_INT;
                 mBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
                 Bitmap iconBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
                 mBuilder.setLargeIcon(iconBitmap);
 
                 // expanded style showing the downloaded image
-                NotificationCompat.BigPictureStyle builder3 = new NotificationCompat.BigPictureStyle();
-                builder3.setBigContentTitle(title);
-                builder3.setSummaryText(body);
-                builder3.bigPicture(bitmap);
-                mBuilder.setStyle(builder3);
+                NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+                bigPictureStyle.setBigContentTitle(title);
+                bigPictureStyle.setSummaryText(body);
+                bigPictureStyle.bigPicture(bitmap);
+                mBuilder.setStyle(bigPictureStyle);
 
                 return mBuilder;
             };
@@ -117,7 +112,6 @@ public class OneSignalNotificationExtenderService extends NotificationExtenderSe
                 mBuilder.setContentText(notification.payload.body);
                 mBuilder.setContentTitle(getString(R.string.app_name));
 
-                int API_VERSION = Build.VERSION.SDK_INT;
                 mBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
                 Bitmap iconBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
@@ -127,7 +121,7 @@ public class OneSignalNotificationExtenderService extends NotificationExtenderSe
             };
 
             OSNotificationDisplayedResult displayedResult = displayNotification(extenderServiceOverrideSettings);
-            Log.e("OneSignalExample", Helpers.newBuilder("Notification displayed with id: ").append(displayedResult.androidNotificationId).toString());
+            Log.e("OneSignalExample", "Notification displayed with id: " + displayedResult.androidNotificationId);
         }
 
         // True is returned after either display path has run.
