@@ -38,7 +38,7 @@ public class AppStorePopularClickListener implements View.OnClickListener {
             Toast.makeText(this.adapter.context, this.adapter.context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             return;
         }
-        ((AppStoreActivity) this.adapter.context).showError(this.adapter.items.get(this.position).name);
+        ((AppStoreActivity) this.adapter.context).logAppOpened(this.adapter.items.get(this.position).name);
 
         // The position is fixed at construction, but items is read at click time, so a shrunken
         // list throws here.

@@ -8,7 +8,7 @@ import com.video.fastvideodownloader.dashboard.AboutActivity;
 import com.video.fastvideodownloader.dashboard.AboutActivity_ViewBinding;
 
 /**
- * Passes a debounced click to AboutActivity.onClickRateLayour. A repeat click before the debounce
+ * Passes a debounced click to AboutActivity.onClickRateLayout. A repeat click before the debounce
  * resets is dropped.
  */
 public class AboutRateClickListener extends DebouncingOnClickListener {
@@ -21,6 +21,6 @@ public class AboutRateClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        this.activity.onClickRateLayour();
+        this.activity.onClickRateLayout();
     }
 }

@@ -80,7 +80,7 @@ public class AboutActivity extends NavigationActivity {
      * When rate button is pressed
      */
     @OnClick(R.id.ll_rate_layout)
-    public void onClickRateLayour() {
+    public void onClickRateLayout() {
         // Rating opens only when acquireClickLock grants the tap. Email and back are not gated.
         if (acquireClickLock()) {
             rateApp();

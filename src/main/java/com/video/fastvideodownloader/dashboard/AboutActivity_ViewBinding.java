@@ -30,7 +30,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
       target.versionText = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'versionText'", TextView.class);
       // The description string only appears in the error thrown when the view is missing. Clicks
       // reach the activity through the listener class.
-      view = Utils.findRequiredView(source, R.id.ll_rate_layout, "method 'onClickRateLayour'");
+      view = Utils.findRequiredView(source, R.id.ll_rate_layout, "method 'onClickRateLayout'");
       this.rateLayoutView = view;
       view.setOnClickListener(new AboutRateClickListener(this, target));
       view = Utils.findRequiredView(source, R.id.ll_email, "method 'onClickEmail'");

@@ -170,8 +170,8 @@ public class AppStoreActivity extends NavigationActivity implements NetworkListe
         finish();
     }
 
-    public void showError(String message) {
-        // Errors are only logged through logEvent; nothing is shown to the user.
-        logEvent(message);
+    public void logAppOpened(String appName) {
+        // Only logged through logEvent; nothing is shown to the user.
+        logEvent(appName);
     }
 }
