@@ -113,8 +113,7 @@ public final class NetworkMonitor implements ConnectivityReceiver.MonitorOwner {
             }
             l.onNetworkChanged(connected);
         }
-        boolean flag = listeners.size() == 0;
-        if (flag) {
+        if (listeners.size() == 0) {
             Context context = this.contextRef.get();
             if (context != null && connectivityReceiver != null && receiverRegistered) {
                 try {
