@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.google.android.gms.ads.AdView;
 import com.video.fastvideodownloader.R;
 
-import app.dashboard.handlers.TikTokBackClickListener2;
+import app.dashboard.handlers.TikTokVideoBackClickListener;
 import app.dashboard.handlers.TikTokHomeClickListener;
 import app.dashboard.handlers.TikTokShareClickListener;
 import app.dashboard.handlers.TikTokVideoDownloadClickListener;
@@ -65,7 +65,7 @@ public class TikTokVideoDownloadActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new TikTokVideoDownloadClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ib_back, "method 'onClickBackIcon'");
         backView = view;
-        view.setOnClickListener(new TikTokBackClickListener2(this, target));
+        view.setOnClickListener(new TikTokVideoBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ib_home, "method 'onClickHome'");
         homeView = view;
         view.setOnClickListener(new TikTokHomeClickListener(this, target));

@@ -19,7 +19,7 @@ import app.dashboard.handlers.VimeoVideoPlayClickListener;
 import app.dashboard.handlers.VimeoVideoDownloadClickListener;
 import app.dashboard.handlers.VimeoWhatsAppClickListener;
 import app.dashboard.handlers.VimeoShareClickListener;
-import app.dashboard.handlers.VimeoBackClickListener2;
+import app.dashboard.handlers.VimeoVideoBackClickListener;
 import app.dashboard.handlers.VimeoHomeClickListener;
 import app.dashboard.handlers.VimeoVideoPlayerClickListener;
 
@@ -75,7 +75,7 @@ public class VimeoVideoDownloadActivity_ViewBinding implements Unbinder {
         // unbind() can remove the listeners.
         View view5 = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
         this.backView = view5;
-        view5.setOnClickListener(new VimeoBackClickListener2(this, target));
+        view5.setOnClickListener(new VimeoVideoBackClickListener(this, target));
         View view6 = Utils.findRequiredView(source, R.id.iv_home, "method 'onClickHome'");
         this.homeView = view6;
         view6.setOnClickListener(new VimeoHomeClickListener(this, target));

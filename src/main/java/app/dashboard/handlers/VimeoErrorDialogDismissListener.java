@@ -8,10 +8,10 @@ import com.video.fastvideodownloader.dashboard.VimeoVideoDownloadActivity;
 /**
  * Dismisses the AlertDialog held from construction, whichever button was pressed.
  */
-public class VimeoDialogDismissListener2 implements DialogInterface.OnClickListener {
+public class VimeoErrorDialogDismissListener implements DialogInterface.OnClickListener {
     public final AlertDialog dialog;
 
-    public VimeoDialogDismissListener2(VimeoVideoDownloadActivity activity, AlertDialog dialog) {
+    public VimeoErrorDialogDismissListener(VimeoVideoDownloadActivity activity, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -11,15 +11,15 @@ import com.video.fastvideodownloader.dashboard.VimeoVideoDownloadActivity_ViewBi
  * Sends taps to the Vimeo screen's back handler. Debouncing stops a double tap from running the
  * back logic twice.
  */
-public class VimeoBackClickListener2 extends DebouncingOnClickListener {
+public class VimeoVideoBackClickListener extends DebouncingOnClickListener {
     public final VimeoVideoDownloadActivity activity;
 
-    public VimeoBackClickListener2(VimeoVideoDownloadActivity_ViewBinding viewBinding, VimeoVideoDownloadActivity target) {
+    public VimeoVideoBackClickListener(VimeoVideoDownloadActivity_ViewBinding viewBinding, VimeoVideoDownloadActivity target) {
         this.activity = target;
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View view) {
         this.activity.onClickBack();
     }
 }

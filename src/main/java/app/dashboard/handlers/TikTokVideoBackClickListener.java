@@ -11,10 +11,10 @@ import com.video.fastvideodownloader.dashboard.TikTokVideoDownloadActivity_ViewB
  * Sends taps to the TikTok screen's back handler. The debouncing base drops rapid repeat taps, so
  * the screen is not closed twice.
  */
-public class TikTokBackClickListener2 extends DebouncingOnClickListener {
+public class TikTokVideoBackClickListener extends DebouncingOnClickListener {
     public final TikTokVideoDownloadActivity activity;
 
-    public TikTokBackClickListener2(TikTokVideoDownloadActivity_ViewBinding viewBinding, TikTokVideoDownloadActivity target) {
+    public TikTokVideoBackClickListener(TikTokVideoDownloadActivity_ViewBinding viewBinding, TikTokVideoDownloadActivity target) {
         this.activity = target;
     }
 
