@@ -115,7 +115,7 @@ public class TikTokActivity extends NavigationActivity {
 
     @SuppressLint("WrongConstant")
     @OnClick(R.id.cv_fetch_detail)
-    public void onClick() {
+    public void onClickFetchDetail() {
         // With no network, a toast is shown and nothing else happens.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             Toast.makeText(this,

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.google.android.gms.ads.AdView;
 import com.video.fastvideodownloader.R;
 import app.dashboard.handlers.TikTokBackClickListener;
-import app.dashboard.handlers.TikTokClickListener;
+import app.dashboard.handlers.TikTokFetchDetailClickListener;
 import app.dashboard.handlers.TikTokOpenClickListener;
 import app.dashboard.handlers.TikTokPasteClickListener;
 
@@ -35,9 +35,9 @@ public class TikTokActivity_ViewBinding implements Unbinder {
     target.etPasteUri = Utils.findRequiredViewAsType(source, R.id.etPasteUri, "field 'etPasteUri'", EditText.class);
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.av_banner, "field 'bannerView'", AdView.class);
     // Each clickable view is kept so unbind can detach its listener.
-    view = Utils.findRequiredView(source, R.id.cv_fetch_detail, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cv_fetch_detail, "method 'onClickFetchDetail'");
     fetchDetailView = view;
-    view.setOnClickListener(new TikTokClickListener(this, target));
+    view.setOnClickListener(new TikTokFetchDetailClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.cv_open, "method 'onClickopenTikTok'");
     openView = view;
     view.setOnClickListener(new TikTokOpenClickListener(this, target));

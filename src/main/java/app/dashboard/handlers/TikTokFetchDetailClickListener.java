@@ -8,18 +8,18 @@ import com.video.fastvideodownloader.dashboard.TikTokActivity;
 import com.video.fastvideodownloader.dashboard.TikTokActivity_ViewBinding;
 
 /**
- * Passes a debounced click to TikTokActivity.onClick. A repeat click before the debounce resets is
+ * Passes a debounced click to TikTokActivity.onClickFetchDetail. A repeat click before the debounce resets is
  * dropped.
  */
-public class TikTokClickListener extends DebouncingOnClickListener {
+public class TikTokFetchDetailClickListener extends DebouncingOnClickListener {
     public final TikTokActivity activity;
 
-    public TikTokClickListener(TikTokActivity_ViewBinding viewBinding, TikTokActivity activity) {
+    public TikTokFetchDetailClickListener(TikTokActivity_ViewBinding viewBinding, TikTokActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        this.activity.onClick();
+        this.activity.onClickFetchDetail();
     }
 }
