@@ -82,9 +82,9 @@ public class TikTokVideoDownloadActivity extends NavigationActivity {
 
 
     public URL pageUrl;
-    public ProgressDialog progressDialog3;
+    public ProgressDialog downloadProgressDialog;
     public Handler handler = new Handler();
-    public boolean isPlaying = false;
+    public boolean isPaused = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -190,7 +190,7 @@ public class TikTokVideoDownloadActivity extends NavigationActivity {
     }
 
     /**
-     * toggleVideoPlayback acts on the isPlaying flag, not on what the player is doing. After
+     * toggleVideoPlayback acts on the isPaused flag, not on what the player is doing. After
      * pauseVideo, the video starts again if the flag was true.
      */
     public void shareToPackage(String packageName, String path) {
@@ -247,15 +247,15 @@ public class TikTokVideoDownloadActivity extends NavigationActivity {
     }
 
     public void startDownload() {
-        progressDialog3 = new ProgressDialog(TikTokVideoDownloadActivity.this);
-        progressDialog3.setMessage("Please wait...");
-        progressDialog3.setIndeterminate(false);
-        progressDialog3.setCanceledOnTouchOutside(false);
+        downloadProgressDialog = new ProgressDialog(TikTokVideoDownloadActivity.this);
+        downloadProgressDialog.setMessage("Please wait...");
+        downloadProgressDialog.setIndeterminate(false);
+        downloadProgressDialog.setCanceledOnTouchOutside(false);
         // A max of 100 matches the percentage strings published by VideoDownloadTask.
-        progressDialog3.setMax(100);
-        progressDialog3.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-        progressDialog3.setCancelable(true);
-        progressDialog3.show();
+        downloadProgressDialog.setMax(100);
+        downloadProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        downloadProgressDialog.setCancelable(true);
+        downloadProgressDialog.show();
         // Set before parsing because VideoDownloadTask, started at the end of parseVideoPage,
         // writes into this file.
         videoFile = new File(videoFilePath);
@@ -271,7 +271,7 @@ public class TikTokVideoDownloadActivity extends NavigationActivity {
     }
 
     public void showDownloadFailed() {
-        progressDialog3.dismiss();
+        downloadProgressDialog.dismiss();
         Toast.makeText(TikTokVideoDownloadActivity.this, "Download Failed...", Toast.LENGTH_SHORT).show();
     }
 
@@ -303,18 +303,18 @@ public class TikTokVideoDownloadActivity extends NavigationActivity {
     }
 
     /**
-     * isPlaying starts false, so the first tap pauses. The flag is true while a tap has paused
+     * isPaused starts false, so the first tap pauses. The flag is true while a tap has paused
      * playback, and the next tap calls start().
      */
     public void toggleVideoPlayback() {
-        if (isPlaying) {
+        if (isPaused) {
             videoView.start();
             pauseVideoIcon.setVisibility(View.GONE);
         } else {
             videoView.pause();
             pauseVideoIcon.setVisibility(View.VISIBLE);
         }
-        isPlaying = !isPlaying;
+        isPaused = !isPaused;
     }
 
     @OnClick(R.id.ib_back)
@@ -499,7 +499,7 @@ public class TikTokVideoDownloadActivity extends NavigationActivity {
                     showDownloadFailed();
                     return;
                 }
-                progressDialog3.dismiss();
+                downloadProgressDialog.dismiss();
                 Toast.makeText(TikTokVideoDownloadActivity.this, "Download Complete...", Toast.LENGTH_SHORT).show();
                 shareLayout.setVisibility(View.VISIBLE);
                 downloadCardView.setVisibility(View.GONE);
@@ -514,7 +514,7 @@ public class TikTokVideoDownloadActivity extends NavigationActivity {
         public void onProgressUpdate(String... values) {
             try {
                 // Values that do not parse as integers are ignored.
-                progressDialog3.setProgress(Integer.parseInt(values[0]));
+                downloadProgressDialog.setProgress(Integer.parseInt(values[0]));
             } catch (Exception e) {
             }
         }
