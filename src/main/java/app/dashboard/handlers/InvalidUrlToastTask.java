@@ -15,7 +15,6 @@ public class InvalidUrlToastTask implements Runnable {
 
     @Override
     public void run() {
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fetchTask.activity, "Invalid Video URL..", 0).show();
+        Toast.makeText(fetchTask.activity, "Invalid Video URL..", Toast.LENGTH_SHORT).show();
     }
 }

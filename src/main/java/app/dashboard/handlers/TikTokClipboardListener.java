@@ -35,7 +35,7 @@ public class TikTokClipboardListener implements ClipboardManager.OnPrimaryClipCh
         }
         // An empty clip is ignored silently. Only non-empty text without the link shows the toast.
         if (!clipText.equalsIgnoreCase("")) {
-            Toast.makeText(this.activity, "Invalid Url", 0).show();
+            Toast.makeText(this.activity, "Invalid Url", Toast.LENGTH_SHORT).show();
         }
     }
 }

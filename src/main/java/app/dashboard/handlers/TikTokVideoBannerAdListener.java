@@ -1,5 +1,7 @@
 package app.dashboard.handlers;
 
+import android.view.View;
+
 import com.video.fastvideodownloader.dashboard.TikTokVideoDownloadActivity;
 
 import com.google.android.gms.ads.AdListener;
@@ -21,8 +23,7 @@ public class TikTokVideoBannerAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        // 0 is View.VISIBLE.
-        this.activity.bannerView.setVisibility(0);
+        this.activity.bannerView.setVisibility(View.VISIBLE);
         // A null token clears every pending callback and message on this handler.
         this.activity.handler.removeCallbacksAndMessages(null);
     }

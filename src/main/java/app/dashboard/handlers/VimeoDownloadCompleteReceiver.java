@@ -38,7 +38,7 @@ public class VimeoDownloadCompleteReceiver extends BroadcastReceiver {
             activity.downloadVideo.setVisibility(View.GONE);
             activity.downloadRow.setVisibility(View.GONE);
             activity.shareRow.setVisibility(View.VISIBLE);
-            Toast.makeText(activity, "Video saved ..", 0).show();
+            Toast.makeText(activity, "Video saved ..", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -79,8 +79,7 @@ public class VimeoActivity extends NavigationActivity {
         } else {
             str = "Please Connect to Internet";
         }
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, str, 0).show();
+        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
     }
 
     @OnClick(R.id.tv_open)
@@ -125,11 +124,11 @@ public class VimeoActivity extends NavigationActivity {
         int version = Build.VERSION.SDK_INT;
         // The themed getColor overload exists from API 23. Status bar tinting needs API 21, so
         // older devices keep the default bar.
-        if (version >= 23) {
+        if (version >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             // Tint the status bar with the Vimeo colour
             window.setStatusBarColor(getResources().getColor(R.color.colorVimeo, getTheme()));
-        } else if (version >= 21) {
+        } else if (version >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(getResources().getColor(R.color.colorVimeo));
         }
