@@ -145,23 +145,23 @@ public abstract class VimeoDownloadTask extends AsyncTask<Void, Void, VimeoFile>
     public void onPostExecute(VimeoFile videoFile) {
         super.onPostExecute(videoFile);
         if (videoFile != null) {
-            VimeoFetchResultHandler question = (VimeoFetchResultHandler) this;
-            question.dialog.dismiss();
-            question.activity.copyUrl.getText().clear();
-            String url = question.url2;
+            VimeoFetchResultHandler fetchHandler = (VimeoFetchResultHandler) this;
+            fetchHandler.dialog.dismiss();
+            fetchHandler.activity.copyUrl.getText().clear();
+            String url = fetchHandler.link;
             final String Split = "/";
             String[] split = url.split(Split);
 
             Log.e("item = ", split.toString());
 
-            // The filename is the last path segment of url2 with any "?" query removed, replacing
+            // The filename is the last path segment of link with any "?" query removed, replacing
             // the date-based name.
             videoFile.filename = split[split.length - 1];
             final String substring = split[split.length - 1];
             if (substring.indexOf("?") > 0) {
                 videoFile.filename = split[split.length - 1].split("\\?")[0];
             }
-            question.activity.downloadVimeoFile(videoFile, videoFile.getUrl(), question.url2);
+            fetchHandler.activity.downloadVimeoFile(videoFile, videoFile.getUrl(), fetchHandler.link);
         } else {
             showError("Invalid Video URL..!!");
         }

@@ -10,13 +10,13 @@ public class VimeoFetchResultHandler extends VimeoDownloadTask {
 
     public VimeoActivity activity;
     public final ProgressDialog dialog;
-    public final String url2;
+    public final String link;
 
-    public VimeoFetchResultHandler(VimeoActivity activity, ProgressDialog dialog, String url2) {
+    public VimeoFetchResultHandler(VimeoActivity activity, ProgressDialog dialog, String link) {
         this.activity = activity;
         this.context = activity;
         this.dialog = dialog;
-        this.url2 = url2;
+        this.link = link;
     }
 
     @Override

@@ -126,7 +126,7 @@ public class VimeoTest {
             ProgressDialog dialog = new ProgressDialog(activity);
             dialog.show();
             VimeoFetchResultHandler fetchHandler = new VimeoFetchResultHandler(activity, dialog, "http://127.0.0.1:" + page.getAddress().getPort() + "/page");
-            fetchHandler.url = fetchHandler.url2;
+            fetchHandler.url = fetchHandler.link;
             fetchHandler.progressDialog = dialog;
             fetchHandler.videoFile = new VimeoFile();
             fetchHandler.execute();
