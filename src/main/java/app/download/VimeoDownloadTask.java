@@ -41,7 +41,7 @@ public abstract class VimeoDownloadTask extends AsyncTask<Void, Void, VimeoFile>
 
     @Override
     public VimeoFile doInBackground(Void... voidArr) {
-        final String at_ = "\"";
+        final String quote = "\"";
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.connect();
@@ -55,18 +55,18 @@ public abstract class VimeoDownloadTask extends AsyncTask<Void, Void, VimeoFile>
                 if (str.contains("og:title")) {
                     title = str.substring(str.indexOf("og:title"));
                     // Only a value in double quotes on the same line is taken.
-                    if (indexOfNth(title, at_, 2) != -1) {
-                        title = title.substring(indexOfNth(title, at_, 1) + 1, indexOfNth(title, at_, 2));
+                    if (indexOfNth(title, quote, 2) != -1) {
+                        title = title.substring(indexOfNth(title, quote, 1) + 1, indexOfNth(title, quote, 2));
                     }
                 }
                 if (!str.contains("og:video:url")) {
                     continue;
                 }
                 String substring = str.substring(str.indexOf("og:video:url"));
-                if (indexOfNth(substring, at_, 2) == -1) {
+                if (indexOfNth(substring, quote, 2) == -1) {
                     continue;
                 }
-                videoUrl = substring.substring(indexOfNth(substring, at_, 1) + 1, indexOfNth(substring, at_, 2));
+                videoUrl = substring.substring(indexOfNth(substring, quote, 1) + 1, indexOfNth(substring, quote, 2));
                 // replace rewrites every "http" in the string, but only runs when no "https" is
                 // present.
                 if (!videoUrl.contains("https")) {
@@ -86,7 +86,7 @@ public abstract class VimeoDownloadTask extends AsyncTask<Void, Void, VimeoFile>
                         String json = html.toString();
                         // Splitting on quotes makes each JSON string value its own token, so n
                         // counts the "video/mp4" values.
-                        String[] parts = json.split(at_);
+                        String[] parts = json.split(quote);
                         int n = 0;
                         for (int i = 0; i < parts.length; i++) {
                             if ("video/mp4".equals(parts[i])) {
@@ -99,12 +99,12 @@ public abstract class VimeoDownloadTask extends AsyncTask<Void, Void, VimeoFile>
                             for (; index < n; index++) {
                                 String variant = json.substring(indexOfNth(json, "video/mp4", index));
                                 String afterUrl = variant.substring(variant.indexOf("url") + 1);
-                                String entry = afterUrl.substring(afterUrl.indexOf(at_) + 1, afterUrl.indexOf("}"));
+                                String entry = afterUrl.substring(afterUrl.indexOf(quote) + 1, afterUrl.indexOf("}"));
                                 if (entry.contains("360p")) {
-                                    quality360 = entry.substring(entry.indexOf(at_) + 1, indexOfNth(entry, at_, 1));
+                                    quality360 = entry.substring(entry.indexOf(quote) + 1, indexOfNth(entry, quote, 1));
                                     break;
                                 }
-                                videoUrl = entry.substring(entry.indexOf(at_) + 1, indexOfNth(entry, at_, 1));
+                                videoUrl = entry.substring(entry.indexOf(quote) + 1, indexOfNth(entry, quote, 1));
                             }
                         }
                         // If the config fetch fails, selectedUrl keeps its earlier value, which
@@ -149,8 +149,7 @@ public abstract class VimeoDownloadTask extends AsyncTask<Void, Void, VimeoFile>
             fetchHandler.dialog.dismiss();
             fetchHandler.activity.copyUrl.getText().clear();
             String url = fetchHandler.link;
-            final String Split = "/";
-            String[] split = url.split(Split);
+            String[] split = url.split("/");
 
             Log.e("item = ", split.toString());
 
