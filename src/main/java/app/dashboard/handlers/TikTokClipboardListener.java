@@ -26,7 +26,7 @@ public class TikTokClipboardListener implements ClipboardManager.OnPrimaryClipCh
         String clipText = clip == null ? "" : clip.toString();
         // This is a substring match: any clip text containing Constants.tiktokUrl anywhere is
         // accepted.
-        if (clipText.toString().contains(Constants.tiktokUrl)) {
+        if (clipText.contains(Constants.tiktokUrl)) {
             // Clearing first means the field always passes through empty before it is refilled,
             // even when the clip equals its current text.
             this.activity.etPasteUri.setText("");
