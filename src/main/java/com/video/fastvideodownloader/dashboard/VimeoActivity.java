@@ -50,15 +50,15 @@ public class VimeoActivity extends NavigationActivity {
 
     @OnClick(R.id.tv_fetch_detail)
     public void onClickFetchDetail() {
-        String str;
+        String message;
         // Checks run in order: empty field, then network, then URL text. Only the first failure is
         // reported.
         if (this.copyUrl.getText().length() == 0 || this.copyUrl.getText().toString().isEmpty()) {
-            str = "Please Paste or Enter the Url";
+            message = "Please Paste or Enter the Url";
         } else if (isNetworkConnected()) {
             String url = this.copyUrl.getText().toString();
             if (!url.contains("vimeo") || !url.contains("https")) {
-                str = "Invalid url";
+                message = "Invalid url";
             } else {
                 // The dialog cannot be cancelled by the user. It is handed to the fetch handler
                 // along with the URL.
@@ -77,9 +77,9 @@ public class VimeoActivity extends NavigationActivity {
                 return;
             }
         } else {
-            str = "Please Connect to Internet";
+            message = "Please Connect to Internet";
         }
-        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @OnClick(R.id.tv_open)
