@@ -8,7 +8,7 @@ import com.video.fastvideodownloader.dashboard.TikTokActivity;
 import com.video.fastvideodownloader.dashboard.TikTokActivity_ViewBinding;
 
 /**
- * Passes a debounced click to TikTokActivity.onClickopenTikTok. A repeat click before the debounce
+ * Passes a debounced click to TikTokActivity.onClickOpenTikTok. A repeat click before the debounce
  * resets is dropped.
  */
 public class TikTokOpenClickListener extends DebouncingOnClickListener {
@@ -20,6 +20,6 @@ public class TikTokOpenClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        this.activity.onClickopenTikTok();
+        this.activity.onClickOpenTikTok();
     }
 }

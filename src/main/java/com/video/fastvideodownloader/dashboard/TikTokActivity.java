@@ -142,7 +142,7 @@ public class TikTokActivity extends NavigationActivity {
 
     @SuppressLint("WrongConstant")
     @OnClick(R.id.cv_open)
-    public void onClickopenTikTok() {
+    public void onClickOpenTikTok() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             Toast.makeText(this,
                     R.string.no_internet,

@@ -38,7 +38,7 @@ public class TikTokActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cv_fetch_detail, "method 'onClickFetchDetail'");
     fetchDetailView = view;
     view.setOnClickListener(new TikTokFetchDetailClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.cv_open, "method 'onClickopenTikTok'");
+    view = Utils.findRequiredView(source, R.id.cv_open, "method 'onClickOpenTikTok'");
     openView = view;
     view.setOnClickListener(new TikTokOpenClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.cv_paste, "method 'onClickPaste'");
