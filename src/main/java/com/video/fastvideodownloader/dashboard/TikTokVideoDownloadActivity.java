@@ -370,9 +370,9 @@ public class TikTokVideoDownloadActivity extends NavigationActivity {
     @SuppressLint("WrongConstant")
     public void onClickWhatsApp() {
         if (acquireClickLock()) {
-            final String WhatsApp = "com.whatsapp";
+            final String packageName = "com.whatsapp";
             PackageManager pm = getPackageManager();
-            Intent installedApp = pm.getLaunchIntentForPackage(WhatsApp);
+            Intent installedApp = pm.getLaunchIntentForPackage(packageName);
             if (installedApp != null) {
                 // The target app is launched before the file check, so it opens even when the file
                 // is missing.
@@ -381,7 +381,7 @@ public class TikTokVideoDownloadActivity extends NavigationActivity {
                     Toast.makeText(TikTokVideoDownloadActivity.this, "Invalid Path...", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                shareToPackage(WhatsApp, String.valueOf(videoFile));
+                shareToPackage(packageName, String.valueOf(videoFile));
             } else
                 Toast.makeText(TikTokVideoDownloadActivity.this, "Please Install WhatsApp", Toast.LENGTH_SHORT).show();
         }
