@@ -19,7 +19,7 @@ import com.video.fastvideodownloader.R;
 
 import app.dashboard.handlers.WhatsAppStatusTabListener;
 import app.ads.NavigationActivity;
-import app.listeners.DownloadRequest;
+import app.listeners.WhatsAppStatusPagerAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * folder is absent, a not-found message is shown instead.
  */
 public class WhatsAppStatusActivity extends NavigationActivity {
-    public DownloadRequest pagerAdapter;
+    public WhatsAppStatusPagerAdapter pagerAdapter;
 
   
     @BindView(R.id.av_banner)
@@ -80,7 +80,7 @@ public class WhatsAppStatusActivity extends NavigationActivity {
         // With two pages, a limit of 2 keeps both pages alive while switching tabs.
         this.viewPager.setOffscreenPageLimit(2);
         // The page count comes from the tabs just added, so it is 2 here.
-        this.pagerAdapter = new DownloadRequest(this, getSupportFragmentManager(), this.tabLayout.getTabCount(), this.imageList, this.videoList);
+        this.pagerAdapter = new WhatsAppStatusPagerAdapter(this, getSupportFragmentManager(), this.tabLayout.getTabCount(), this.imageList, this.videoList);
         this.viewPager.setAdapter(this.pagerAdapter);
         this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
         this.tabLayout.addOnTabSelectedListener(new WhatsAppStatusTabListener(this));
