@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.video.fastvideodownloader.adapter.WhatsAppVideoAdapter;
 
-public class WhatsAppVideoSaveOnClickListener implements View.OnClickListener {
+public class WhatsAppVideoThumbClickListener implements View.OnClickListener {
 
     /**
      * The Adapter.
@@ -15,7 +15,7 @@ public class WhatsAppVideoSaveOnClickListener implements View.OnClickListener {
      */
     public final int position;
 
-    public WhatsAppVideoSaveOnClickListener(WhatsAppVideoAdapter adapter, int position) {
+    public WhatsAppVideoThumbClickListener(WhatsAppVideoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
