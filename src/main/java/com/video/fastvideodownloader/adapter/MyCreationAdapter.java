@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 
 import com.video.fastvideodownloader.R;
 
-import app.listeners.MyCreationItemActionListener;
+import app.listeners.MyCreationShareClickListener;
 import app.listeners.MyCreationItemClickListener;
-import app.listeners.MyCreationItemPositionListener;
+import app.listeners.MyCreationDeleteClickListener;
 import app.listeners.MyCreationItemTapListener;
 import com.bumptech.glide.Glide;
 
@@ -59,8 +59,8 @@ public class MyCreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Glide.with(context).load(this.paths.get(position)).into(mHolder.imageView);
         mHolder.playImage.setOnClickListener(new MyCreationItemClickListener(this, position));
         mHolder.playImage.setOnClickListener(new MyCreationItemTapListener(this, position));
-        mHolder.shareImage.setOnClickListener(new MyCreationItemActionListener(this, position));
-        mHolder.deleteImage.setOnClickListener(new MyCreationItemPositionListener(this, position));
+        mHolder.shareImage.setOnClickListener(new MyCreationShareClickListener(this, position));
+        mHolder.deleteImage.setOnClickListener(new MyCreationDeleteClickListener(this, position));
 
 
     }

@@ -6,20 +6,20 @@ import com.video.fastvideodownloader.adapter.MyCreationAdapter;
 import com.video.fastvideodownloader.dashboard.MyCreationActivity;
 
 /**
- * Passes both the path and its captured position to deleteFile; adapter.context must be a
- * MyCreationActivity.
+ * Shares the file at the captured position; adapter.context must be a MyCreationActivity or the
+ * cast throws.
  */
-public class MyCreationItemPositionListener implements View.OnClickListener {
+public class MyCreationShareClickListener implements View.OnClickListener {
     public final MyCreationAdapter adapter;
     public final int position;
 
-    public MyCreationItemPositionListener(MyCreationAdapter adapter, int position) {
+    public MyCreationShareClickListener(MyCreationAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(final View view) {
-        ((MyCreationActivity) this.adapter.context).deleteFile(this.adapter.paths.get(this.position), this.position);
+        ((MyCreationActivity) this.adapter.context).shareFile(this.adapter.paths.get(this.position));
     }
 }
