@@ -15,8 +15,8 @@ public class WhatsAppSaveDoneRunnable implements Runnable {
     public void run() {
         // This runs only while the save dialog is still showing, so a late or repeated run gives
         // no second toast or resume.
-        if (activity.progressDialog5 != null && activity.progressDialog5.isShowing()) {
-            activity.progressDialog5.dismiss();
+        if (activity.saveProgressDialog != null && activity.saveProgressDialog.isShowing()) {
+            activity.saveProgressDialog.dismiss();
             Toast.makeText(activity, activity.isVideo ? "Video saved" : "Image saved", Toast.LENGTH_SHORT).show();
             activity.resumeVideo();
         }

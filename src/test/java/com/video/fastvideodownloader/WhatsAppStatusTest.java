@@ -108,7 +108,7 @@ public class WhatsAppStatusTest {
         player.findViewById(R.id.tv_download_video).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
-        assertFalse(player.progressDialog5.isShowing());
+        assertFalse(player.saveProgressDialog.isShowing());
         assertFalse(new File(SAVED, "wa10-gone.jpg").exists());
     }
 

@@ -66,7 +66,7 @@ public class WhatsAppVideoDownloadActivity extends NavigationActivity {
     public int savedPosition = 0;
     public String savePath;
 
-    public ProgressDialog progressDialog5;
+    public ProgressDialog saveProgressDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -194,10 +194,10 @@ public class WhatsAppVideoDownloadActivity extends NavigationActivity {
         // Playback is paused and its position saved before the copy, which runs on the calling
         // thread while the dialog shows.
         pauseVideo();
-        this.progressDialog5 = new ProgressDialog(this, R.style.WhatssAppProgressDialogStyle);
-        this.progressDialog5.setMessage("Downloading file...");
-        this.progressDialog5.setCancelable(false);
-        this.progressDialog5.show();
+        this.saveProgressDialog = new ProgressDialog(this, R.style.WhatssAppProgressDialogStyle);
+        this.saveProgressDialog.setMessage("Downloading file...");
+        this.saveProgressDialog.setCancelable(false);
+        this.saveProgressDialog.show();
         try {
             FileInputStream fileInputStream = new FileInputStream(inputPath);
             FileOutputStream fileOutputStream = new FileOutputStream(dest);
@@ -211,7 +211,7 @@ public class WhatsAppVideoDownloadActivity extends NavigationActivity {
             e.printStackTrace();
             // A partial copy would later count as already saved.
             dest.delete();
-            this.progressDialog5.dismiss();
+            this.saveProgressDialog.dismiss();
             Toast.makeText(this, this.isVideo ? "Video not saved" : "Image not saved", Toast.LENGTH_SHORT).show();
             return;
         }
