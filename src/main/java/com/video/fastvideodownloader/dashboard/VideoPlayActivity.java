@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdRequest;
 
 public class VideoPlayActivity extends AppCompatActivity {
 
-  public boolean isPlaying = false;
+  public boolean isPaused = false;
   public Handler handler = new Handler();
 
   @BindView(R.id.iv_user_image) public ImageView userImage;
@@ -108,18 +108,18 @@ public class VideoPlayActivity extends AppCompatActivity {
   }
 
   /**
-   * isPlaying starts false, so the first tap pauses and shows the icon. It then holds true until
+   * isPaused starts false, so the first tap pauses and shows the icon. It then holds true until
    * the next tap restarts playback.
    */
   public void togglePlayback() {
-    if (isPlaying) {
+    if (isPaused) {
       videoView.start();
       pauseVideoIcon.setVisibility(View.GONE);
     } else {
       videoView.pause();
       pauseVideoIcon.setVisibility(View.VISIBLE);
     }
-    isPlaying = !isPlaying;
+    isPaused = !isPaused;
   }
 
   @Override
@@ -130,7 +130,7 @@ public class VideoPlayActivity extends AppCompatActivity {
       videoView.pause();
       pauseVideoIcon.setVisibility(View.VISIBLE);
       // As after a pausing tap, so the next tap restarts playback.
-      isPlaying = true;
+      isPaused = true;
     }
   }
 }
