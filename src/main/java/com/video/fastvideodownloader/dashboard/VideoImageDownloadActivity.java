@@ -404,7 +404,7 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
   }
 
   @OnClick(R.id.ib_home)
-  public void onClick() {
+  public void onClickHome() {
     openMain();
   }
 

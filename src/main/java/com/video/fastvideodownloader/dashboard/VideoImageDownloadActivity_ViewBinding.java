@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.video.fastvideodownloader.R;
 
 import app.dashboard.handlers.VideoBackIconClickListener;
-import app.dashboard.handlers.VideoClickListener;
+import app.dashboard.handlers.VideoHomeClickListener;
 import app.dashboard.handlers.VideoFindClickListener;
 import app.dashboard.handlers.VideoOpenInstaClickListener;
 import app.dashboard.handlers.VideoPasteClickListener;
@@ -78,9 +78,9 @@ public class VideoImageDownloadActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ib_back, "method 'onClickBackIcon'");
     backView = view;
     view.setOnClickListener(new VideoBackIconClickListener(this,target));
-    view = Utils.findRequiredView(source, R.id.ib_home, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ib_home, "method 'onClickHome'");
     homeView = view;
-    view.setOnClickListener(new VideoClickListener(this,target));
+    view.setOnClickListener(new VideoHomeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.cv_open, "method 'onClickOpenInsta'");
     openView = view;
     view.setOnClickListener(new VideoOpenInstaClickListener(this,target));

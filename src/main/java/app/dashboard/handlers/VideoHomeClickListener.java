@@ -8,19 +8,19 @@ import com.video.fastvideodownloader.dashboard.VideoImageDownloadActivity;
 import com.video.fastvideodownloader.dashboard.VideoImageDownloadActivity_ViewBinding;
 
 /**
- * Generic click bound on the video/image screen. Debouncing drops a repeat click before the
+ * Home button on the video/image screen. Debouncing drops a repeat click before the
  * previous one is re-enabled.
  */
-public class VideoClickListener extends DebouncingOnClickListener {
+public class VideoHomeClickListener extends DebouncingOnClickListener {
   public final VideoImageDownloadActivity activity;
 
-  public VideoClickListener(VideoImageDownloadActivity_ViewBinding videoImageDownloadActivity_ViewBinding, VideoImageDownloadActivity videoImageDownloadActivity) {
+  public VideoHomeClickListener(VideoImageDownloadActivity_ViewBinding videoImageDownloadActivity_ViewBinding, VideoImageDownloadActivity videoImageDownloadActivity) {
     this.activity = videoImageDownloadActivity;
   }
 
   @Override
   public void doClick(View view) {
-    // The activity's onClick decides the action.
-    this.activity.onClick();
+    // The activity's onClickHome decides the action.
+    this.activity.onClickHome();
   }
 }
