@@ -83,7 +83,7 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
   @BindView(R.id.av_banner) public AdView bannerView;
 
   public MediaController mediaController;
-  public DefaultRetryPolicy logger;
+  public DefaultRetryPolicy retryPolicy;
   public ProgressDialog progressGetData;
   public ProgressDialog progressSave;
   private Boolean isPaused = false;
@@ -538,7 +538,7 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
   //Initializing........................Start
   public void initialize() {
 
-    splashCode();
+    setupStatusBar();
     userSearch.getText().clear();
     // The dialogs must exist before any click handler runs, since urlFilter and viewDownloadFile
     // call show() on them.
@@ -639,8 +639,8 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
 
       }
 
-      // If the file already exists, f shows a toast and the download is skipped.
-      if (!f(file)) {
+      // If the file already exists, fileExists shows a toast and the download is skipped.
+      if (!fileExists(file)) {
 
         fileUrl = "/storage/emulated/0/AllVideoDownloader/Insta/" + file;
 
@@ -650,7 +650,7 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
         return;
       }
 
-      logger = new DefaultRetryPolicy();
+      retryPolicy = new DefaultRetryPolicy();
 
 
       source = Uri.parse(url);
@@ -662,7 +662,7 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
       request.addCustomHeader("User-Agent", user_agent);
       request.setDestinationURI(destination);
       request.setPriority(DownloadRequest.Priority.HIGH);
-      request.setRetryPolicy(logger);
+      request.setRetryPolicy(retryPolicy);
       request.setStatusListener(new DownloadListener());
       downloadRequest = request;
 
@@ -732,7 +732,7 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
   }
 
   //it's an helper method to check file is exist or not
-  public Boolean f(String filename) {
+  public Boolean fileExists(String filename) {
     // The extension picks which toast is shown. A name with no dot makes substring throw, and the
     // catch then reports the file as absent.
     File file = new File("/storage/emulated/0/AllVideoDownloader/Insta/" + filename);
@@ -754,7 +754,7 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
 
 
 
-  public void splashCode() {
+  public void setupStatusBar() {
 
 
     // setStatusBarColor needs API 21, so older devices keep the default bar. From API 23 the
