@@ -1,6 +1,7 @@
 package app.dashboard.handlers;
 
 import android.util.Log;
+import android.view.View;
 
 import com.video.fastvideodownloader.dashboard.FolderListActivity;
 
@@ -20,8 +21,7 @@ public class FolderListBannerAdListener extends AdListener {
 
   @Override
   public void onAdLoaded() {
-    // 0 is View.VISIBLE.
-    this.activity.bannerView.setVisibility(0);
+    this.activity.bannerView.setVisibility(View.VISIBLE);
     // A null token clears everything posted to that handler.
     this.activity.handler.removeCallbacksAndMessages(null);
   }

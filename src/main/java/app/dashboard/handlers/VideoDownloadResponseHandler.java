@@ -23,8 +23,7 @@ public class VideoDownloadResponseHandler extends TextHttpResponseHandler {
   @SuppressLint({"WrongConstant"})
   public void onFailure(int i, Header[] headers, String response, Throwable throwable) {
     this.activity.progressGetData.dismiss();
-    // Toast duration 1 is LENGTH_LONG. The raw int is why the lint warning is suppressed.
-    Toast.makeText(this.activity, "Connection Faild!", 1).show();
+    Toast.makeText(this.activity, "Connection Faild!", Toast.LENGTH_LONG).show();
   }
 
   @Override

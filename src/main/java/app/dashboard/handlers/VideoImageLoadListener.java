@@ -1,6 +1,7 @@
 package app.dashboard.handlers;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.video.fastvideodownloader.dashboard.VideoImageDownloadActivity;
 
@@ -16,8 +17,7 @@ public class VideoImageLoadListener implements RequestListener<Drawable> {
   public final VideoImageDownloadActivity activity;
 
   public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean firstResource) {
-    // 8 is View.GONE.
-    this.activity.progressBarLayout.setVisibility(8);
+    this.activity.progressBarLayout.setVisibility(View.GONE);
     return false;
   }
 

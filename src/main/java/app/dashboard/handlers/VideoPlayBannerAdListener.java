@@ -1,6 +1,7 @@
 package app.dashboard.handlers;
 
 import android.util.Log;
+import android.view.View;
 
 import com.video.fastvideodownloader.dashboard.VideoPlayActivity;
 
@@ -24,8 +25,7 @@ public class VideoPlayBannerAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        // A value of 0 is View.VISIBLE.
-        this.activity.bannerView.setVisibility(0);
+        this.activity.bannerView.setVisibility(View.VISIBLE);
         // A null token clears every pending callback and message on this handler, not only the
         // ones about the banner.
         this.activity.handler.removeCallbacksAndMessages(null);

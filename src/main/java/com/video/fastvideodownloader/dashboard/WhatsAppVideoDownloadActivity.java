@@ -73,9 +73,9 @@ public class WhatsAppVideoDownloadActivity extends NavigationActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_whatsapp_video_download);
         ButterKnife.bind(this);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorWhatsApp, getTheme()));
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorWhatsApp));
         }
         // A "downloadType" of true means video, and a missing extra falls back to image. A null
@@ -117,7 +117,7 @@ public class WhatsAppVideoDownloadActivity extends NavigationActivity {
      * through MediaScannerConnection.
      */
     public void refreshMedia(Uri uri) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             mediaScanIntent.setData(uri);
             sendBroadcast(mediaScanIntent);
@@ -187,8 +187,7 @@ public class WhatsAppVideoDownloadActivity extends NavigationActivity {
         // File(parent, child) joins as parent/x.mp4.
         File dest = new File(outputPath, inputPath.substring(inputPath.lastIndexOf("/")));
         if (dest.exists()) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, this.isVideo ? "Video  Already Saved" : "Image  Already Saved", 0).show();
+            Toast.makeText(this, this.isVideo ? "Video  Already Saved" : "Image  Already Saved", Toast.LENGTH_SHORT).show();
             return;
         }
         // Playback is paused and its position saved before the copy, which runs on the calling
