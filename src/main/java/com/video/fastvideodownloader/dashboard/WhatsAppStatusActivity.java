@@ -68,14 +68,12 @@ public class WhatsAppStatusActivity extends NavigationActivity {
         // Must run before the adapter is built, because the adapter receives imageList and
         // videoList as filled here.
         loadStatuses();
-        TabLayout tabLayout = this.tabLayout;
         TabLayout.Tab imageTab = tabLayout.newTab();
         imageTab.setText("IMAGE");
         tabLayout.addTab(imageTab);
-        TabLayout tabLayout2 = this.tabLayout;
-        TabLayout.Tab videoTab = tabLayout2.newTab();
+        TabLayout.Tab videoTab = tabLayout.newTab();
         videoTab.setText("VIDEO");
-        tabLayout2.addTab(videoTab);
+        tabLayout.addTab(videoTab);
         this.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // With two pages, a limit of 2 keeps both pages alive while switching tabs.
         this.viewPager.setOffscreenPageLimit(2);

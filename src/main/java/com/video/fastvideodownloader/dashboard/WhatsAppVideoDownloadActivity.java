@@ -102,7 +102,6 @@ public class WhatsAppVideoDownloadActivity extends NavigationActivity {
     @OnClick({R.id.tv_download_video})
     public void onClickDownloadVideo() {
         if (acquireClickLock()) {
-            boolean videoMode = this.isVideo;
             downloadFile(this.mediaPath, "/storage/emulated/0/AllVideoDownloader/WhatsApp");
         }
 
