@@ -50,8 +50,8 @@ public class MyCreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         final MyViewHolder mHolder = (MyViewHolder) holder;
         // Case-sensitive: ".PNG" or ".jpeg" are not treated as images. Every other row keeps the
         // play mark, also on a holder that last showed an image.
-        String extension = paths.get(position);
-        if (extension.endsWith(".png") || extension.endsWith(".jpg"))
+        String path = paths.get(position);
+        if (path.endsWith(".png") || path.endsWith(".jpg"))
             mHolder.playImage.setImageResource(R.drawable.ic_image);
         else
             mHolder.playImage.setImageResource(R.drawable.ic_play_circle_outline_white_35dp);

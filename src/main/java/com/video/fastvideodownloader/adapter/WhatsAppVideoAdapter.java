@@ -111,7 +111,7 @@ public class WhatsAppVideoAdapter extends RecyclerView.Adapter {
     }
 
 
-    public final void saveMedia(final String path, final String nname) {
+    public final void saveMedia(final String path, final String destDir) {
         try {
             if (false) {
                 throw (IOException) null;
@@ -119,7 +119,7 @@ public class WhatsAppVideoAdapter extends RecyclerView.Adapter {
             // saveDir is overwritten only when path is non-null; otherwise the directory from the
             // previous call is reused.
             if (path != null) {
-                saveDir = nname.toString();
+                saveDir = destDir.toString();
             }
             copyMedia(path, saveDir);
         } catch (IOException e) {
@@ -155,12 +155,12 @@ public class WhatsAppVideoAdapter extends RecyclerView.Adapter {
         try {
             FileInputStream fis = new FileInputStream(src);
             FileOutputStream fos = new FileOutputStream(dstFile);
-            FileChannel src1 = fis.getChannel();
-            FileChannel dst = fos.getChannel();
+            FileChannel srcChannel = fis.getChannel();
+            FileChannel dstChannel = fos.getChannel();
 
             // The whole source is copied in one call from offset 0. A failed copy is removed, and
             // no scan or done task runs for it.
-            src1.transferTo(0, src1.size(), dst);
+            srcChannel.transferTo(0, srcChannel.size(), dstChannel);
             fis.close();
             fos.close();
         } catch (Exception e) {

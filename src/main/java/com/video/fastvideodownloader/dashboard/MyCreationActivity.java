@@ -128,14 +128,14 @@ public class MyCreationActivity extends NavigationActivity {
      * This method is used to share file
      */
     public void shareFile(String path) {
-        Uri uriIntent;
+        Uri fileUri;
         File file = new File(path);
         // The authority is the package name plus ".provider", and it must match the FileProvider
         // declared in the manifest.
-        uriIntent = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", file);
+        fileUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", file);
         Intent i = new Intent();
         i.setAction(Intent.ACTION_SEND);
-        i.putExtra(Intent.EXTRA_STREAM, uriIntent);
+        i.putExtra(Intent.EXTRA_STREAM, fileUri);
         i.setType("video/*");
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.putExtra(Intent.EXTRA_SUBJECT, "share Image");
