@@ -49,18 +49,18 @@ public class WhatsAppVideoDownloadActivity_ViewBinding implements Unbinder {
         target.bannerAdView = Utils.findRequiredViewAsType(source, R.id.av_banner, "field 'bannerAdView'", com.google.android.gms.ads.AdView.class);
         // Back, home, download and full-player have no activity fields. Their views are kept only
         // so unbind() can detach the listeners.
-        View view2 = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
-        this.backView = view2;
-        view2.setOnClickListener(new WhatsAppBackClickListener(this, target));
-        View view3 = Utils.findRequiredView(source, R.id.iv_home, "method 'onClickHome'");
-        this.homeView = view3;
-        view3.setOnClickListener(new WhatsAppHomeClickListener(this, target));
-        View view4 = Utils.findRequiredView(source, R.id.tv_download_video, "method 'onClickDownloadVideo'");
-        this.downloadView = view4;
-        view4.setOnClickListener(new SolmeRexClickListener(this, target));
-        View view5 = Utils.findRequiredView(source, R.id.bt_full_player, "method 'onClickVideoPlayer'");
-        this.fullPlayerView = view5;
-        view5.setOnClickListener(new WhatsAppVideoPlayerClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
+        this.backView = view;
+        view.setOnClickListener(new WhatsAppBackClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.iv_home, "method 'onClickHome'");
+        this.homeView = view;
+        view.setOnClickListener(new WhatsAppHomeClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_download_video, "method 'onClickDownloadVideo'");
+        this.downloadView = view;
+        view.setOnClickListener(new SolmeRexClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.bt_full_player, "method 'onClickVideoPlayer'");
+        this.fullPlayerView = view;
+        view.setOnClickListener(new WhatsAppVideoPlayerClickListener(this, target));
     }
 
     @Override // butterknife.Unbinder
