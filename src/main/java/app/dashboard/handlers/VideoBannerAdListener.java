@@ -15,8 +15,8 @@ public class VideoBannerAdListener extends AdListener {
   }
 
   @Override
-  public void onAdFailedToLoad(int i) {
-    Log.e("TAG", "Banner Ad Failed - " + i);
+  public void onAdFailedToLoad(int errorCode) {
+    Log.e("TAG", "Banner Ad Failed - " + errorCode);
   }
 
   @Override

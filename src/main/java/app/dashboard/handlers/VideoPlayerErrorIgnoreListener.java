@@ -12,7 +12,7 @@ public class VideoPlayerErrorIgnoreListener implements MediaPlayer.OnErrorListen
   }
 
   @Override
-  public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+  public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
     // Returning true marks the error handled, so the completion listener is not called.
     return true;
   }

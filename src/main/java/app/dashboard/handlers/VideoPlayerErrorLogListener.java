@@ -10,7 +10,7 @@ public class VideoPlayerErrorLogListener implements MediaPlayer.OnErrorListener 
   }
 
   @Override
-  public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+  public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
     System.out.println("boombastic erro!!!");
     // Returning false marks the error unhandled, so MediaPlayer then calls the completion
     // listener.
