@@ -117,7 +117,7 @@ public class WhatsAppStatusTest {
         WhatsAppStatusActivity activity = open("wa10-a.jpg");
         WhatsAppImagesFragment videos = tab(activity, 1);
         assertEquals(View.GONE, videos.videoRecyclerView.getVisibility());
-        assertEquals("No video status found", videos.textView.getText().toString());
+        assertEquals("No video status found", videos.statuesNotFound.getText().toString());
         assertEquals(View.VISIBLE, tab(activity, 0).videoRecyclerView.getVisibility());
     }
 

@@ -40,8 +40,8 @@ public class WhatsAppImagesFragment extends SolmeRexFragment {
     public Unbinder unbinder;
     public boolean isVideo = false;
     @BindView(R.id.rv_video_fragment) public RecyclerView videoRecyclerView;
-    @BindView(R.id.ll_statues_layout) public LinearLayout linearLayout;
-    @BindView(R.id.tv_not_found_statues) public TextView textView;
+    @BindView(R.id.ll_statues_layout) public LinearLayout statuesNotFoundLayout;
+    @BindView(R.id.tv_not_found_statues) public TextView statuesNotFound;
 
     public Context context;
     public ArrayList<String> mediaPaths;
@@ -77,15 +77,15 @@ public class WhatsAppImagesFragment extends SolmeRexFragment {
         // An empty list shows the not-found layout and hides the grid. The adapter is still
         // created below with the empty list.
         if (isVideo && mediaPaths.isEmpty()) {
-            linearLayout.setVisibility(View.VISIBLE);
+            statuesNotFoundLayout.setVisibility(View.VISIBLE);
             videoRecyclerView.setVisibility(View.GONE);
-            textView.setText(R.string.statues_video);
+            statuesNotFound.setText(R.string.statues_video);
         }
 
         if (!isVideo && mediaPaths.isEmpty()) {
-            linearLayout.setVisibility(View.VISIBLE);
+            statuesNotFoundLayout.setVisibility(View.VISIBLE);
             videoRecyclerView.setVisibility(View.GONE);
-            textView.setText(R.string.statues_image);
+            statuesNotFound.setText(R.string.statues_image);
         }
 
         videoRecyclerView.setLayoutManager(new GridLayoutManager(context, 2));

@@ -22,8 +22,8 @@ public class WhatsAppImagesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.videoRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_video_fragment, "field 'videoRecyclerView'", RecyclerView.class);
-    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.ll_statues_layout, "field 'linearLayout'", LinearLayout.class);
-    target.textView = Utils.findRequiredViewAsType(source, R.id.tv_not_found_statues, "field 'textView'", TextView.class);
+    target.statuesNotFoundLayout = Utils.findRequiredViewAsType(source, R.id.ll_statues_layout, "field 'statuesNotFoundLayout'", LinearLayout.class);
+    target.statuesNotFound = Utils.findRequiredViewAsType(source, R.id.tv_not_found_statues, "field 'statuesNotFound'", TextView.class);
   }
 
   @Override
@@ -35,7 +35,7 @@ public class WhatsAppImagesFragment_ViewBinding implements Unbinder {
 
     // After this the fragment's view fields are null and must not be used.
     target.videoRecyclerView = null;
-    target.linearLayout = null;
-    target.textView = null;
+    target.statuesNotFoundLayout = null;
+    target.statuesNotFound = null;
   }
 }
