@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.video.fastvideodownloader.R;
 
 import app.dashboard.handlers.FacebookDownloadClickListener;
-import app.dashboard.handlers.FacebookBackClickListener2;
+import app.dashboard.handlers.FacebookVideoDownloadBackClickListener;
 import app.dashboard.handlers.FacebookHomeClickListener;
 import app.dashboard.handlers.FacebookPlayClickListener;
 import app.dashboard.handlers.FacebookShareClickListener;
@@ -73,7 +73,7 @@ public class FacebookVideoDownloadActivity_ViewBinding implements Unbinder
         view.setOnClickListener(new FacebookWhatsAppClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
         back = view;
-        view.setOnClickListener(new FacebookBackClickListener2(this, target));
+        view.setOnClickListener(new FacebookVideoDownloadBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_home, "method 'onClickHome'");
         home = view;
         view.setOnClickListener(new FacebookHomeClickListener(this, target));

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.google.android.gms.ads.AdView;
 import com.video.fastvideodownloader.R;
 
-import app.dashboard.handlers.TwitterBackClickListener2;
+import app.dashboard.handlers.TwitterLinkBackClickListener;
 import app.dashboard.handlers.TwitterFetchDetailClickListener;
 import app.dashboard.handlers.TwitterOpenClickListener;
 import app.dashboard.handlers.TwitterPasteClickListener;
@@ -51,7 +51,7 @@ public class TwitterActivity_ViewBinding implements Unbinder {
         // is kept here alone.
         View backButton = Utils.findRequiredView(view, R.id.iv_back, "method 'onClickBack'");
         this.backView = backButton;
-        backButton.setOnClickListener(new TwitterBackClickListener2(this, twitterActivity));
+        backButton.setOnClickListener(new TwitterLinkBackClickListener(this, twitterActivity));
     }
 
     @Override

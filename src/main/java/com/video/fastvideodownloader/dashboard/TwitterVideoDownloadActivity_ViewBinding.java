@@ -17,7 +17,7 @@ import com.video.fastvideodownloader.R;
 
 import app.dashboard.handlers.TwitterBackClickListener;
 import app.dashboard.handlers.TwitterDownloadClickListener;
-import app.dashboard.handlers.TwitterPlayClickListener2;
+import app.dashboard.handlers.TwitterVideoPlayerClickListener;
 import app.dashboard.handlers.TwitterHomeClickListener;
 import app.dashboard.handlers.TwitterPlayClickListener;
 import app.dashboard.handlers.TwitterShareClickListener;
@@ -78,7 +78,7 @@ public class TwitterVideoDownloadActivity_ViewBinding implements Unbinder {
         homeButton.setOnClickListener(new TwitterHomeClickListener(this, twitterVideoDownloadActivity));
         View fullPlayerButton = Utils.findRequiredView(view, R.id.bt_full_player, "method 'onClickVideoPlayer'");
         this.fullPlayerView = fullPlayerButton;
-        fullPlayerButton.setOnClickListener(new TwitterPlayClickListener2(this, twitterVideoDownloadActivity));
+        fullPlayerButton.setOnClickListener(new TwitterVideoPlayerClickListener(this, twitterVideoDownloadActivity));
     }
 
     @Override

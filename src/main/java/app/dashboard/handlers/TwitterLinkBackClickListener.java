@@ -11,10 +11,10 @@ import com.video.fastvideodownloader.dashboard.TwitterActivity_ViewBinding;
  * Sends taps to the Twitter screen's back handler. The debouncing base ignores a second tap
  * arriving right after the first.
  */
-public class TwitterBackClickListener2 extends DebouncingOnClickListener {
+public class TwitterLinkBackClickListener extends DebouncingOnClickListener {
     public final TwitterActivity activity;
 
-    public TwitterBackClickListener2(TwitterActivity_ViewBinding viewBinding,TwitterActivity target) {
+    public TwitterLinkBackClickListener(TwitterActivity_ViewBinding viewBinding,TwitterActivity target) {
         this.activity = target;
     }
 

@@ -11,10 +11,10 @@ import com.video.fastvideodownloader.dashboard.FacebookVideoDownloadActivity_Vie
  * Back button on the Facebook screen. Debouncing drops a repeat click before the previous one is
  * re-enabled.
  */
-public class FacebookBackClickListener2 extends DebouncingOnClickListener {
+public class FacebookVideoDownloadBackClickListener extends DebouncingOnClickListener {
   public final FacebookVideoDownloadActivity activity;
 
-  public FacebookBackClickListener2(FacebookVideoDownloadActivity_ViewBinding facebookVideoDownloadActivity_ViewBinding, FacebookVideoDownloadActivity facebookVideoDownloadActivity) {
+  public FacebookVideoDownloadBackClickListener(FacebookVideoDownloadActivity_ViewBinding facebookVideoDownloadActivity_ViewBinding, FacebookVideoDownloadActivity facebookVideoDownloadActivity) {
     this.activity = facebookVideoDownloadActivity;
   }
 

@@ -8,13 +8,13 @@ import com.video.fastvideodownloader.dashboard.TwitterVideoDownloadActivity;
 import com.video.fastvideodownloader.dashboard.TwitterVideoDownloadActivity_ViewBinding;
 
 /**
- * Play button on the Twitter download screen. The debouncing base class drops a repeat click that
+ * Full-player button on the Twitter download screen. The debouncing base class drops a repeat click that
  * arrives before the previous one is re-enabled.
  */
-public class TwitterPlayClickListener2 extends DebouncingOnClickListener {
+public class TwitterVideoPlayerClickListener extends DebouncingOnClickListener {
   public final TwitterVideoDownloadActivity activity;
 
-  public TwitterPlayClickListener2(TwitterVideoDownloadActivity_ViewBinding twitterVideoDownloadActivity_ViewBinding, TwitterVideoDownloadActivity twitterVideoDownloadActivity) {
+  public TwitterVideoPlayerClickListener(TwitterVideoDownloadActivity_ViewBinding twitterVideoDownloadActivity_ViewBinding, TwitterVideoDownloadActivity twitterVideoDownloadActivity) {
     this.activity = twitterVideoDownloadActivity;
   }
 
