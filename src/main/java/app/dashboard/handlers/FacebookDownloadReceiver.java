@@ -29,7 +29,7 @@ public class FacebookDownloadReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The dialog is hidden first, whether or not the download succeeded, and the download
         // button starts a new download again.
-        this.activity.progressDialog2.hide();
+        this.activity.progressDialog.hide();
         this.activity.downloadId = 0;
 
         // filePath must be set before this broadcast arrives; new File(null) throws

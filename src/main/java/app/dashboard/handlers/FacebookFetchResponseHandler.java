@@ -24,7 +24,7 @@ public class FacebookFetchResponseHandler extends TextHttpResponseHandler {
     @SuppressLint("WrongConstant")
     public void onFailure(int reason, Header[] header, String Response, Throwable throwable) {
         // Hides the dialog shown in onStart before reporting the failure.
-        this.activity.progressDialog2.hide();
+        this.activity.progressDialog.hide();
         Toast.makeText(this.activity, "Conexion Faild!", Toast.LENGTH_LONG).show();
     }
 
@@ -34,8 +34,8 @@ public class FacebookFetchResponseHandler extends TextHttpResponseHandler {
 
     @Override
     public void onStart() {
-        this.activity.progressDialog2.setMessage("Download Start...");
-        this.activity.progressDialog2.show();
+        this.activity.progressDialog.setMessage("Download Start...");
+        this.activity.progressDialog.show();
     }
 
     @Override

@@ -55,7 +55,7 @@ import org.json.JSONObject;
  */
 public class FacebookVideoDownloadActivity extends NavigationActivity {
 
-    public ProgressDialog progressDialog2;
+    public ProgressDialog progressDialog;
 
     //<editor-fold desc="binding of views ">
     @BindView(R.id.tv_title)
@@ -84,7 +84,7 @@ public class FacebookVideoDownloadActivity extends NavigationActivity {
 
     //</editor-fold>
 
-    public FacebookFile facebookFile2;
+    public FacebookFile facebookFile;
 
 
     /**
@@ -100,7 +100,7 @@ public class FacebookVideoDownloadActivity extends NavigationActivity {
     public Uri downloadUri;
 
     public String filePath = "";
-    public String videoUrl2;
+    public String videoUrl;
     public String copyLink;
     public String savedPath;
     /**
@@ -117,7 +117,7 @@ public class FacebookVideoDownloadActivity extends NavigationActivity {
     public String pageSource = "";
     public String cleanUrl = "";
     public String videoSrc = "";
-    public String fileName2 = "";
+    public String videoFileName = "";
 
     // setting video view
     public void setupVideoView() {
@@ -128,10 +128,10 @@ public class FacebookVideoDownloadActivity extends NavigationActivity {
             fileDir.mkdirs();
 
         // A file with this name means the video was saved before: play it locally, hide download
-        // and show share. Otherwise stream videoUrl2.
-        File outputFile2 = new File(fileDir, facebookFile2.filename + ".mp4");
-        if (outputFile2.exists()) {
-            savedPath = outputFile2.getPath();
+        // and show share. Otherwise stream videoUrl.
+        File savedFile = new File(fileDir, facebookFile.filename + ".mp4");
+        if (savedFile.exists()) {
+            savedPath = savedFile.getPath();
             // Sharing reads filePath.
             filePath = savedPath;
             videoView.setVideoPath(savedPath);
@@ -141,7 +141,7 @@ public class FacebookVideoDownloadActivity extends NavigationActivity {
             shareRow.setVisibility(View.VISIBLE);
 
         } else {
-            videoView.setVideoPath(videoUrl2);
+            videoView.setVideoPath(videoUrl);
             downloadVideo.setVisibility(View.VISIBLE);
             downloadRow.setVisibility(View.VISIBLE);
             shareRow.setVisibility(View.GONE);
@@ -190,11 +190,11 @@ public class FacebookVideoDownloadActivity extends NavigationActivity {
                 } else {
                     // Stops playback before the page fetch; the position is kept in savedPosition.
                     stopVideo();
-                    String downloadUrl = facebookFile2.url;
-                    String fileName = facebookFile2.filename;
+                    String downloadUrl = facebookFile.url;
+                    String fileName = facebookFile.filename;
 
                     // The download source is re-extracted from the pasted link's page rather than
-                    // taken from facebookFile2.
+                    // taken from facebookFile.
                     fetchVideoPage(copyLink);
 
                 }
@@ -219,8 +219,8 @@ public class FacebookVideoDownloadActivity extends NavigationActivity {
             window.setStatusBarColor(getResources().getColor(R.color.colorFacebook));
         }
 
-        progressDialog2 = new ProgressDialog(this);
-        progressDialog2.setCancelable(false);
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setCancelable(false);
 
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
@@ -231,13 +231,13 @@ public class FacebookVideoDownloadActivity extends NavigationActivity {
         copyLink = copyText;
         title.setText(R.string.facebooktitle);
 
-        facebookFile2 = (FacebookFile) getIntent().getSerializableExtra("facebookFile");
+        facebookFile = (FacebookFile) getIntent().getSerializableExtra("facebookFile");
 
         // The "url" extra is required; if it is missing, startsWith throws. Only http and https
-        // values set videoUrl2, otherwise showVideoPlayer leaves the player hidden.
+        // values set videoUrl, otherwise showVideoPlayer leaves the player hidden.
         if (intent.getStringExtra(urlKey).startsWith("https://") || intent.getStringExtra(urlKey).startsWith("http://")) {
             Toast.makeText(FacebookVideoDownloadActivity.this, "Loading video", Toast.LENGTH_LONG).show();
-            videoUrl2 = intent.getStringExtra(urlKey);
+            videoUrl = intent.getStringExtra(urlKey);
             linkKey = intent.getStringExtra(linkKey);
             downloadId = 0;
         }
@@ -276,13 +276,13 @@ public class FacebookVideoDownloadActivity extends NavigationActivity {
 
             return;
         }
-        fileName2 = Helpers.extract(videoSrc, "([^/]+$)");
+        videoFileName = Helpers.extract(videoSrc, "([^/]+$)");
 
-        if (fileName2.contains("?")) {
-            fileName2 = Helpers.extract(fileName2, "(^[^?]+)");
+        if (videoFileName.contains("?")) {
+            videoFileName = Helpers.extract(videoFileName, "(^[^?]+)");
         }
         // The lookahead stops before the first ".mp4", whose dot matches any character.
-        fileName2 = Helpers.extract(fileName2, "(((?!(.mp4)).)*)");
+        videoFileName = Helpers.extract(videoFileName, "(((?!(.mp4)).)*)");
 
         startDownload(videoSrc);
 
@@ -291,7 +291,7 @@ public class FacebookVideoDownloadActivity extends NavigationActivity {
     // shows the video player when a video url was passed
     public void showVideoPlayer() {
 
-        if (videoUrl2 != null) {
+        if (videoUrl != null) {
             statuesImage.setVisibility(View.GONE);
 
             playBtn.setVisibility(View.VISIBLE);
@@ -498,7 +498,7 @@ public class FacebookVideoDownloadActivity extends NavigationActivity {
     public void onResume() {
         super.onResume();
         // Without a video URL no path was set, so there is nothing to start.
-        if (videoUrl2 != null) {
+        if (videoUrl != null) {
             videoView.start();
         }
     }
