@@ -37,7 +37,7 @@ public class TwitterResponseHandler implements JSONObjectRequestListener {
         if (Looper.myLooper() == null) {
             Looper.prepare();
         }
-        Toast.makeText(downloadTask.context, "Invalid Video URL", 0).show();
+        Toast.makeText(downloadTask.context, "Invalid Video URL", Toast.LENGTH_SHORT).show();
         if (downloadTask.progressDialog.isShowing()) {
             downloadTask.progressDialog.dismiss();
         }
@@ -65,7 +65,7 @@ public class TwitterResponseHandler implements JSONObjectRequestListener {
                 if (Looper.myLooper() == null) {
                     Looper.prepare();
                 }
-                Toast.makeText(downloadTask.context, "No Video Found", 0).show();
+                Toast.makeText(downloadTask.context, "No Video Found", Toast.LENGTH_SHORT).show();
                 if (downloadTask.progressDialog.isShowing()) {
                     downloadTask.progressDialog.dismiss();
                 }
@@ -80,7 +80,7 @@ public class TwitterResponseHandler implements JSONObjectRequestListener {
             if (Looper.myLooper() == null) {
                 Looper.prepare();
             }
-            Toast.makeText(downloadTask.context, "No Video Found", 0).show();
+            Toast.makeText(downloadTask.context, "No Video Found", Toast.LENGTH_SHORT).show();
             if (downloadTask.progressDialog.isShowing()) {
                 downloadTask.progressDialog.dismiss();
             }

@@ -82,7 +82,7 @@ public class TwitterActivity extends NavigationActivity {
         return isConnected;
     }
 
-    @OnClick(2131362079)
+    @OnClick(R.id.iv_back)
     public void onClickBack() {
         finish();
     }

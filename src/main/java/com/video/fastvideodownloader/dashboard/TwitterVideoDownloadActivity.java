@@ -1,8 +1,10 @@
 package com.video.fastvideodownloader.dashboard;
 
 import android.annotation.SuppressLint;
+import android.app.DownloadManager;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.ColorStateList;
@@ -101,8 +103,7 @@ public class TwitterVideoDownloadActivity extends NavigationActivity {
         if (saveDestination.exists()) {
             this.savedFilePath = this.localVideoPath = saveDestination.getPath();
             this.videoView.setVideoPath(this.localVideoPath);
-            // Toast duration 0 is LENGTH_SHORT. The 1 used in onCreate is LENGTH_LONG.
-            Toast.makeText(this, "Video  Already Saved", 0).show();
+            Toast.makeText(this, "Video  Already Saved", Toast.LENGTH_SHORT).show();
             this.downloadVideo.setVisibility(View.GONE);
             this.downloadRow.setVisibility(View.GONE);
             this.shareRow.setVisibility(View.VISIBLE);
@@ -131,7 +132,7 @@ public class TwitterVideoDownloadActivity extends NavigationActivity {
         // The "url" extra must be present. Only http and https values are accepted; otherwise
         // videoUrl stays null and no video is shown.
         if (getIntent().getStringExtra(this.urlKey).startsWith("https://") || getIntent().getStringExtra(this.urlKey).startsWith("http://")) {
-            Toast.makeText(this, "Loading video", 1).show();
+            Toast.makeText(this, "Loading video", Toast.LENGTH_LONG).show();
             this.videoUrl = getIntent().getStringExtra(this.urlKey);
             this.linkKey = getIntent().getStringExtra(this.linkKey);
         }
@@ -144,7 +145,7 @@ public class TwitterVideoDownloadActivity extends NavigationActivity {
         loadTweetInfo();
         loadBannerAd(this.bannerAdView);
         // This receiver is unregistered in onDestroy.
-        registerReceiver(this.downloadCompleteReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+        registerReceiver(this.downloadCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
     /**
@@ -168,7 +169,7 @@ public class TwitterVideoDownloadActivity extends NavigationActivity {
     }
 
     public boolean isNetworkConnected() {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
@@ -208,7 +209,7 @@ public class TwitterVideoDownloadActivity extends NavigationActivity {
             processVideo();
             return;
         }
-        Toast.makeText(this, "Please Connect to Internet", 0).show();
+        Toast.makeText(this, "Please Connect to Internet", Toast.LENGTH_SHORT).show();
     }
 
     public boolean isAlreadyDownloaded(String id) {
@@ -217,7 +218,7 @@ public class TwitterVideoDownloadActivity extends NavigationActivity {
         if (!new File(Helpers.concatStrStrStr("/storage/emulated/0/AllVideoDownloader/Twitter/", id, ".mp4")).exists()) {
             return false;
         }
-        Toast.makeText(this, "Already download", 0).show();
+        Toast.makeText(this, "Already download", Toast.LENGTH_SHORT).show();
         return true;
     }
 
@@ -235,12 +236,11 @@ public class TwitterVideoDownloadActivity extends NavigationActivity {
         // savedFilePath must be set before sharing.
         Uri uri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", new File(url));
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.setAction(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.setType("video/*");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        intent.setFlags(268435456);
-        intent.putExtra("android.intent.extra.SUBJECT", "share Video");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra(Intent.EXTRA_SUBJECT, "share Video");
         startActivity(intent);
     }
 
@@ -250,7 +250,7 @@ public class TwitterVideoDownloadActivity extends NavigationActivity {
             this.videoView.start();
             this.playing = true;
         } else {
-            Toast.makeText(this, "Video Already PLaying", 0).show();
+            Toast.makeText(this, "Video Already PLaying", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -277,7 +277,7 @@ public class TwitterVideoDownloadActivity extends NavigationActivity {
     public void shareToWhatsApp() {
         // A null launch intent is taken to mean the app is not installed.
         if (getPackageManager().getLaunchIntentForPackage("com.whatsapp") == null) {
-            Toast.makeText(this, "Sorry! Whatsapp is not installed", 0).show();
+            Toast.makeText(this, "Sorry! Whatsapp is not installed", Toast.LENGTH_SHORT).show();
         } else {
             shareToPackage("com.whatsapp");
         }
@@ -289,13 +289,12 @@ public class TwitterVideoDownloadActivity extends NavigationActivity {
         // building or starting the intent are logged.
         Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", new File(this.savedFilePath));
         try {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setPackage(packageName);
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-            // content URI. 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(1);
-            intent.addFlags(268435456);
-            intent.putExtra("android.intent.extra.STREAM", uri);
+            // The receiving app needs this grant to read the content URI.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
             intent.setType("video/*");
             startActivity(intent);
         } catch (Exception e) {
@@ -323,9 +322,8 @@ public class TwitterVideoDownloadActivity extends NavigationActivity {
             return;
         }
         Intent intent = new Intent(this, DownloadCategoryActivity.class);
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK (268435456) plus FLAG_ACTIVITY_CLEAR_TASK (32768),
-        // so the category screen opens in a fresh task.
-        intent.setFlags(268468224);
+        // Clears the task, so the category screen opens in a fresh task.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 
