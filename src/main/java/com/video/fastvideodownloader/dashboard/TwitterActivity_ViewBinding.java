@@ -29,24 +29,24 @@ public class TwitterActivity_ViewBinding implements Unbinder {
 
     public TwitterActivity_ViewBinding(final TwitterActivity twitterActivity, View view) {
         this.target = twitterActivity;
-        twitterActivity.titleBar = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_title_bar, "field 'titleBar'", LinearLayout.class);
-        twitterActivity.title = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'title'", TextView.class);
+        twitterActivity.titleBar = Utils.findRequiredViewAsType(view, R.id.ll_title_bar, "field 'titleBar'", LinearLayout.class);
+        twitterActivity.title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'title'", TextView.class);
         // This view is both a field and a click target. It is looked up once, cast, and kept in
         // pasteView so unbind can detach its listener.
         View pasteButton = Utils.findRequiredView(view, R.id.tv_paste, "field 'paste' and method 'onClickPaste'");
-        twitterActivity.paste = (TextView) Utils.castView(pasteButton, R.id.tv_paste, "field 'paste'", TextView.class);
+        twitterActivity.paste = Utils.castView(pasteButton, R.id.tv_paste, "field 'paste'", TextView.class);
         this.pasteView = pasteButton;
         pasteButton.setOnClickListener(new TwitterPasteClickListener(this, twitterActivity));
         View openButton = Utils.findRequiredView(view, R.id.tv_open, "field 'open' and method 'onClickOpen'");
-        twitterActivity.open = (TextView) Utils.castView(openButton, R.id.tv_open, "field 'open'", TextView.class);
+        twitterActivity.open = Utils.castView(openButton, R.id.tv_open, "field 'open'", TextView.class);
         this.openView = openButton;
         openButton.setOnClickListener(new TwitterOpenClickListener(this, twitterActivity));
         View fetchDetailButton = Utils.findRequiredView(view, R.id.tv_fetch_detail, "field 'fetchDetail' and method 'onClickFetchDetail'");
-        twitterActivity.fetchDetail = (TextView) Utils.castView(fetchDetailButton, R.id.tv_fetch_detail, "field 'fetchDetail'", TextView.class);
+        twitterActivity.fetchDetail = Utils.castView(fetchDetailButton, R.id.tv_fetch_detail, "field 'fetchDetail'", TextView.class);
         this.fetchDetailView = fetchDetailButton;
         fetchDetailButton.setOnClickListener(new TwitterFetchDetailClickListener(this, twitterActivity));
-        twitterActivity.copyUrl = (EditText) Utils.findRequiredViewAsType(view, R.id.edt_copy_link, "field 'copyUrl'", EditText.class);
-        twitterActivity.bannerAdView = (AdView) Utils.findRequiredViewAsType(view, R.id.av_banner, "field 'bannerAdView'", AdView.class);
+        twitterActivity.copyUrl = Utils.findRequiredViewAsType(view, R.id.edt_copy_link, "field 'copyUrl'", EditText.class);
+        twitterActivity.bannerAdView = Utils.findRequiredViewAsType(view, R.id.av_banner, "field 'bannerAdView'", AdView.class);
         // The back view is only a click target and has no field on the activity, so the reference
         // is kept here alone.
         View backButton = Utils.findRequiredView(view, R.id.iv_back, "method 'onClickBack'");

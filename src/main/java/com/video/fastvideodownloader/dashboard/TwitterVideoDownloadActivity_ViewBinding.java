@@ -41,31 +41,31 @@ public class TwitterVideoDownloadActivity_ViewBinding implements Unbinder {
         this.target = twitterVideoDownloadActivity;
         // The card is looked up only so that a layout without cardMain fails at bind time. The
         // result is not stored.
-        CardView cardView = Utils.findRequiredViewAsType(view, R.id.cardMain, "field 'cardView'", CardView.class);
-        twitterVideoDownloadActivity.playBtn = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_play, "field 'playBtn'", ImageView.class);
-        twitterVideoDownloadActivity.statuesImage = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_statues_image, "field 'statuesImage'", ImageView.class);
-        twitterVideoDownloadActivity.videoView = (VideoView) Utils.findRequiredViewAsType(view, R.id.video_view, "field 'videoView'", VideoView.class);
+        Utils.findRequiredViewAsType(view, R.id.cardMain, "field 'cardView'", CardView.class);
+        twitterVideoDownloadActivity.playBtn = Utils.findRequiredViewAsType(view, R.id.iv_play, "field 'playBtn'", ImageView.class);
+        twitterVideoDownloadActivity.statuesImage = Utils.findRequiredViewAsType(view, R.id.iv_statues_image, "field 'statuesImage'", ImageView.class);
+        twitterVideoDownloadActivity.videoView = Utils.findRequiredViewAsType(view, R.id.video_view, "field 'videoView'", VideoView.class);
         // Views that are both fields and click targets are looked up once, cast, and kept here so
         // unbind can detach their listeners.
         View playVideoButton = Utils.findRequiredView(view, R.id.tv_play_video, "field 'playVideo' and method 'onClickPlayVideo'");
-        twitterVideoDownloadActivity.playVideo = (TextView) Utils.castView(playVideoButton, R.id.tv_play_video, "field 'playVideo'", TextView.class);
+        twitterVideoDownloadActivity.playVideo = Utils.castView(playVideoButton, R.id.tv_play_video, "field 'playVideo'", TextView.class);
         this.playVideoView = playVideoButton;
         playVideoButton.setOnClickListener(new TwitterPlayClickListener(this, twitterVideoDownloadActivity));
         View downloadVideoButton = Utils.findRequiredView(view, R.id.tv_download_video, "field 'downloadVideo' and method 'onClickDownloadVideo'");
-        twitterVideoDownloadActivity.downloadVideo = (TextView) Utils.castView(downloadVideoButton, R.id.tv_download_video, "field 'downloadVideo'", TextView.class);
+        twitterVideoDownloadActivity.downloadVideo = Utils.castView(downloadVideoButton, R.id.tv_download_video, "field 'downloadVideo'", TextView.class);
         this.downloadVideoView = downloadVideoButton;
         downloadVideoButton.setOnClickListener(new TwitterDownloadClickListener(this, twitterVideoDownloadActivity));
-        twitterVideoDownloadActivity.titleLayout = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_download_title_bar, "field 'titleLayout'", LinearLayout.class);
-        twitterVideoDownloadActivity.downloadRow = (TableRow) Utils.findRequiredViewAsType(view, R.id.tr_download_row, "field 'downloadRow'", TableRow.class);
-        twitterVideoDownloadActivity.shareRow = (TableRow) Utils.findRequiredViewAsType(view, R.id.tr_share_row, "field 'shareRow'", TableRow.class);
-        twitterVideoDownloadActivity.bannerAdView = (AdView) Utils.findRequiredViewAsType(view, R.id.av_banner, "field 'bannerAdView'", AdView.class);
-        twitterVideoDownloadActivity.title = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'title'", TextView.class);
+        twitterVideoDownloadActivity.titleLayout = Utils.findRequiredViewAsType(view, R.id.ll_download_title_bar, "field 'titleLayout'", LinearLayout.class);
+        twitterVideoDownloadActivity.downloadRow = Utils.findRequiredViewAsType(view, R.id.tr_download_row, "field 'downloadRow'", TableRow.class);
+        twitterVideoDownloadActivity.shareRow = Utils.findRequiredViewAsType(view, R.id.tr_share_row, "field 'shareRow'", TableRow.class);
+        twitterVideoDownloadActivity.bannerAdView = Utils.findRequiredViewAsType(view, R.id.av_banner, "field 'bannerAdView'", AdView.class);
+        twitterVideoDownloadActivity.title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'title'", TextView.class);
         View whatsappButton = Utils.findRequiredView(view, R.id.tv_whatsApp, "field 'whatsapp' and method 'onClickWhatsApp'");
-        twitterVideoDownloadActivity.whatsapp = (TextView) Utils.castView(whatsappButton, R.id.tv_whatsApp, "field 'whatsapp'", TextView.class);
+        twitterVideoDownloadActivity.whatsapp = Utils.castView(whatsappButton, R.id.tv_whatsApp, "field 'whatsapp'", TextView.class);
         this.whatsappView = whatsappButton;
         whatsappButton.setOnClickListener(new TwitterWhatsAppClickListener(this, twitterVideoDownloadActivity));
         View shareButton = Utils.findRequiredView(view, R.id.tv_share, "field 'share' and method 'onClickShare'");
-        twitterVideoDownloadActivity.share = (TextView) Utils.castView(shareButton, R.id.tv_share, "field 'share'", TextView.class);
+        twitterVideoDownloadActivity.share = Utils.castView(shareButton, R.id.tv_share, "field 'share'", TextView.class);
         this.shareView = shareButton;
         shareButton.setOnClickListener(new TwitterShareClickListener(this, twitterVideoDownloadActivity));
         // Back, home and full-player are click targets only, with no fields on the activity. Only
