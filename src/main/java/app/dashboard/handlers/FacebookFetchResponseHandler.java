@@ -22,7 +22,7 @@ public class FacebookFetchResponseHandler extends TextHttpResponseHandler {
 
     @Override
     @SuppressLint("WrongConstant")
-    public void onFailure(int reason, Header[] header, String Response, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         // Hides the dialog shown in onStart before reporting the failure.
         this.activity.progressDialog.hide();
         Toast.makeText(this.activity, "Conexion Faild!", Toast.LENGTH_LONG).show();
@@ -39,11 +39,11 @@ public class FacebookFetchResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int reason, Header[] header, String Response) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         // The body is stored before the host check, so pageSource is set even when nothing is
         // extracted.
-        this.activity.pageSource = Response;
-        for (Header h : header) {
+        this.activity.pageSource = responseString;
+        for (Header h : headers) {
             Log.e("header : ", h.getValue());
         }
         // Extraction runs only when cleanUrl contains facebook.com or fb.com; other responses are
