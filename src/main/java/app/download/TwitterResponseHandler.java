@@ -48,8 +48,8 @@ public class TwitterResponseHandler implements JSONObjectRequestListener {
 
     @Override
     @SuppressLint("WrongConstant")
-    public void onResponse(JSONObject jSONObject) {
-        String string = jSONObject.toString();
+    public void onResponse(JSONObject response) {
+        String string = response.toString();
         if (string.contains("url")) {
             int indexOf = string.indexOf("url");
             string = string.substring(indexOf);
@@ -86,27 +86,21 @@ public class TwitterResponseHandler implements JSONObjectRequestListener {
             }
             return;
         }
-        final TwitterFile twitterFile3 = videoFile;
-        if (twitterFile3 != null) {
-            TwitterLinkCheckCallback twitterLinkCheckCallback;
-            twitterLinkCheckCallback = (TwitterLinkCheckCallback) downloadTask;
+        if (videoFile != null) {
+            TwitterLinkCheckCallback twitterLinkCheckCallback = (TwitterLinkCheckCallback) downloadTask;
             twitterLinkCheckCallback.dialog.dismiss();
             twitterLinkCheckCallback.activity.copyUrl.getText().clear();
-            String Split = "/";
             // The filename becomes the link's last path segment with any query dropped:
             // ".../status/123?s=20" gives "123". A segment that starts with "?" is kept whole,
             // because indexOf must be > 0.
-            String[] splitLink = twitterLinkCheckCallback.link.split(Split);
+            String[] splitLink = twitterLinkCheckCallback.link.split("/");
             Log.e("item = ", splitLink.toString());
-            twitterFile3.filename = splitLink[splitLink.length - 1];
+            videoFile.filename = splitLink[splitLink.length - 1];
             String fileName = splitLink[splitLink.length - 1];
             if (fileName.indexOf("?") > 0) {
-                String regex = "\\?";
-                twitterFile3.filename = splitLink[splitLink.length - 1].split(regex)[0];
+                videoFile.filename = splitLink[splitLink.length - 1].split("\\?")[0];
             }
-            final String url = twitterFile3.url;
-            final String link = twitterLinkCheckCallback.link;
-            twitterLinkCheckCallback.activity.downloadTwitterFile(twitterFile3, url, link, twitterLinkCheckCallback.source);
+            twitterLinkCheckCallback.activity.downloadTwitterFile(videoFile, videoFile.url, twitterLinkCheckCallback.link, twitterLinkCheckCallback.source);
         }
     }
 }
