@@ -99,14 +99,14 @@ public class TwitterActivity extends NavigationActivity {
                     progressDialog.setCancelable(false);
                     progressDialog.setMessage("Fetch process is in working");
                     progressDialog.show();
-                    DownloadTask obj = new TwitterLinkCheckCallback(this, progressDialog, videoUrl, videoUrl);
-                    obj.activity = this;
-                    obj.url = videoUrl;
-                    obj.progressDialog = progressDialog;
+                    DownloadTask linkCheck = new TwitterLinkCheckCallback(this, progressDialog, videoUrl, videoUrl);
+                    linkCheck.activity = this;
+                    linkCheck.url = videoUrl;
+                    linkCheck.progressDialog = progressDialog;
                     try {
                         TwitterFile twitterFile = new TwitterFile();
                         ANRequest.PostRequestBuilder request = AndroidNetworking.post("https://twittervideodownloaderpro.com/twittervideodownloadv2/index.php");
-                        String link = obj.url;
+                        String link = linkCheck.url;
                         // The tweet id is the path part right after "status/"
                         String statusId;
                         // Example: "…/status/123?s=1" and "…/status/123/photo/1" give "123". If
@@ -123,14 +123,14 @@ public class TwitterActivity extends NavigationActivity {
                         request.addBodyParameter("id", statusId);
                         request.setPriority(Priority.HIGH);
                         // The catch covers only building and sending the request. The reply is
-                        // handled asynchronously by TwitterResponseHandler, which gets obj and the
+                        // handled asynchronously by TwitterResponseHandler, which gets linkCheck and the
                         // empty TwitterFile.
-                        request.build().getAsJSONObject(new TwitterResponseHandler(obj, twitterFile));
+                        request.build().getAsJSONObject(new TwitterResponseHandler(linkCheck, twitterFile));
                     } catch (Exception e) {
-                        obj.onError("Invalid Video URL...!!");
+                        linkCheck.onError("Invalid Video URL...!!");
                         // Dismissed here because the user cannot cancel this dialog.
-                        if (obj.progressDialog.isShowing()) {
-                            obj.progressDialog.dismiss();
+                        if (linkCheck.progressDialog.isShowing()) {
+                            linkCheck.progressDialog.dismiss();
                         }
                     }
                 } else {
@@ -168,8 +168,8 @@ public class TwitterActivity extends NavigationActivity {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // getPrimaryClip returns null when the clipboard is empty. That case and any other
                 // failure fall back to empty text and the "Empty Url" toast.
-                ClipData abc = clipboard.getPrimaryClip();
-                ClipData.Item item = abc.getItemAt(0);
+                ClipData clip = clipboard.getPrimaryClip();
+                ClipData.Item item = clip.getItemAt(0);
                 text = item.coerceToText(getApplicationContext()).toString();
             } catch (Exception e) {
                 text = "";
