@@ -28,7 +28,6 @@ public class TwitterVideoFetcher implements VideoRequestCallback {
 
     public void requestVideo() {
         ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>("https://media-api.example/fetch/index.php");
-        String str = "id";
         String tweetId = tweetUrl;
         // the id is the path segment after "status", without any query string or further segments
         if(tweetId.contains("?")) {
@@ -41,7 +40,7 @@ public class TwitterVideoFetcher implements VideoRequestCallback {
         }
         tweetId = tweetId.split("/")[0];
         // The extracted id is sent as the "id" parameter.
-        builder.addBodyParameter(str, tweetId);
+        builder.addBodyParameter("id", tweetId);
         builder.setPriority(Priority.HIGH);
         // The reply arrives at VideoLinkResponseListener, not at this method.
         new ANRequest<>(builder).getAsJSONObject(new VideoLinkResponseListener(this));

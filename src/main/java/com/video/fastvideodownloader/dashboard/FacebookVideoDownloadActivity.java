@@ -227,8 +227,7 @@ public class FacebookVideoDownloadActivity extends NavigationActivity {
 
         Intent intent = getIntent();
         // "copy" holds the pasted link that the download later fetches.
-        String copyText = intent.getStringExtra("copy");
-        copyLink = copyText;
+        copyLink = intent.getStringExtra("copy");
         title.setText(R.string.facebooktitle);
 
         facebookFile = (FacebookFile) getIntent().getSerializableExtra("facebookFile");
