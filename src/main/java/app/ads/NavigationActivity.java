@@ -563,11 +563,11 @@ public class NavigationActivity extends AppCompatActivity {
             Date dateOne = df.parse(preferences.getDisplayTime());
             Date dateTwo = df.parse(date);
             // Say the stored time is 10:00:00 and now is 10:00:45. That gives 45000 ms, or 45 s.
-            // If Constants.maxItems were 30, 45 > 30 shows the ad and stores 10:00:45. Exactly 30
+            // If Constants.adIntervalSeconds were 30, 45 > 30 shows the ad and stores 10:00:45. Exactly 30
             // s would not.
             long difference = dateTwo.getTime() - dateOne.getTime();
             long s = TimeUnit.MILLISECONDS.toSeconds(difference);
-            if (s > Constants.maxItems) {
+            if (s > Constants.adIntervalSeconds) {
                 preferences.setDisplayTime(date);
                 return true;
             }

@@ -17,7 +17,7 @@ public class Constants {
      * Delay before the posted ad runnable runs: 5000 ms is 5 seconds.
      */
     public static int adDelayMillis = 5000;
-    public static int maxItems = 20;
+    public static int adIntervalSeconds = 20;
 
     public static String secretKey1 = "YOUR_SECRET_KEY_1";
     public static String secretKey2 = "YOUR_SECRET_KEY_2";

@@ -110,7 +110,7 @@ public class WhatsAppImagesFragment extends SolmeRexFragment {
 
     /**
      * Records the source, type and path, then shows an interstitial at most once per
-     * Constants.maxItems seconds. Otherwise it goes straight to startWhatsAppActivity.
+     * Constants.adIntervalSeconds seconds. Otherwise it goes straight to startWhatsAppActivity.
      */
     public void startDownload(boolean downloadType, String downloadPath) {
         this.source = DownloadSource.WHATSAPP_DOWNLOAD;
@@ -135,7 +135,7 @@ public class WhatsAppImagesFragment extends SolmeRexFragment {
 
                 // The stored time changes only when an ad becomes due, so the window runs from the
                 // last ad, not from each tap.
-                if (seconds > Constants.maxItems) {
+                if (seconds > Constants.adIntervalSeconds) {
                     prefs.setDisplayTime(formattedDate);
                     shouldLoadAd = true;
                 }
