@@ -15,7 +15,7 @@ import com.video.fastvideodownloader.R;
 
 import app.dashboard.handlers.WhatsAppBackClickListener;
 import app.dashboard.handlers.WhatsAppHomeClickListener;
-import app.dashboard.handlers.SolmeRexClickListener;
+import app.dashboard.handlers.WhatsAppVideoDownloadClickListener;
 import app.dashboard.handlers.WhatsAppVideoPlayerClickListener;
 import app.dashboard.handlers.WhatsAppVideoPlayClickListener;
 
@@ -46,7 +46,7 @@ public class WhatsAppVideoDownloadActivity_ViewBinding implements Unbinder {
         this.playVideoView = view;
         view.setOnClickListener(new WhatsAppVideoPlayClickListener(this, target));
         target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
-        target.bannerAdView = Utils.findRequiredViewAsType(source, R.id.av_banner, "field 'bannerAdView'", com.google.android.gms.ads.AdView.class);
+        target.bannerAdView = Utils.findRequiredViewAsType(source, R.id.av_banner, "field 'bannerAdView'", AdView.class);
         // Back, home, download and full-player have no activity fields. Their views are kept only
         // so unbind() can detach the listeners.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
@@ -57,7 +57,7 @@ public class WhatsAppVideoDownloadActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new WhatsAppHomeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_download_video, "method 'onClickDownloadVideo'");
         this.downloadView = view;
-        view.setOnClickListener(new SolmeRexClickListener(this, target));
+        view.setOnClickListener(new WhatsAppVideoDownloadClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.bt_full_player, "method 'onClickVideoPlayer'");
         this.fullPlayerView = view;
         view.setOnClickListener(new WhatsAppVideoPlayerClickListener(this, target));

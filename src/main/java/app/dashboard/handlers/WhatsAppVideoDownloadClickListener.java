@@ -11,14 +11,14 @@ import com.video.fastvideodownloader.dashboard.WhatsAppVideoDownloadActivity_Vie
  * Forwards debounced clicks to the activity's onClickDownloadVideo; the binding argument is not
  * stored or used.
  */
-public class SolmeRexClickListener extends DebouncingOnClickListener {
+public class WhatsAppVideoDownloadClickListener extends DebouncingOnClickListener {
 
     /**
      * The Activity.
      */
     public final WhatsAppVideoDownloadActivity activity;
 
-    public SolmeRexClickListener(WhatsAppVideoDownloadActivity_ViewBinding binding, WhatsAppVideoDownloadActivity activity) {
+    public WhatsAppVideoDownloadClickListener(WhatsAppVideoDownloadActivity_ViewBinding binding, WhatsAppVideoDownloadActivity activity) {
         this.activity = activity;
     }
 
