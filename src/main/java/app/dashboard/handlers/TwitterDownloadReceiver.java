@@ -8,8 +8,6 @@ import android.widget.Toast;
 
 import com.video.fastvideodownloader.dashboard.TwitterVideoDownloadActivity;
 
-import app.util.Helpers;
-
 import java.io.File;
 
 /**
@@ -30,7 +28,7 @@ public class TwitterDownloadReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The dialog is hidden first, whether or not the download succeeded.
         this.activity.progressDialog.hide();
-        this.activity.savedFilePath = Helpers.appendStrStr(Helpers.newBuilder("/storage/emulated/0/AllVideoDownloader/Twitter/"), this.activity.tweetId, ".mp4");
+        this.activity.savedFilePath = "/storage/emulated/0/AllVideoDownloader/Twitter/" + this.activity.tweetId + ".mp4";
         // Success is judged only by whether this file exists, not by anything in the broadcast
         // intent.
         if (new File(this.activity.savedFilePath).exists()) {

@@ -37,12 +37,12 @@ public class VideoDownloadResponseHandler extends TextHttpResponseHandler {
   @Override
   public void onSuccess(int i, Header[] headers, String response) {
     // The body is stored before parseMetaTags runs below.
-    VideoImageDownloadActivity.setPageHtml(this.activity, response);
+    this.activity.pageSource = response;
     for (Header header : headers) {
       Log.e("header : ", header.getValue());
     }
     // Non-Instagram URLs are stored but not parsed here.
-    if (VideoImageDownloadActivity.getCurrentUrl(this.activity).contains("instagram.com")) {
+    if (this.activity.instagrmUrl.contains("instagram.com")) {
       this.activity.readMetaTags();
     }
   }

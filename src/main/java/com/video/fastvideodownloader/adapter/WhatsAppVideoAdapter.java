@@ -26,7 +26,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.video.fastvideodownloader.R;
 import com.video.fastvideodownloader.fragment.WhatsAppImagesFragment;
 
-import app.util.Helpers;
 import app.listeners.WhatsAppVideoThumbClickListener;
 import app.listeners.WhatsAppVideoPlayIconClickListener;
 import app.listeners.WhatsAppVideoShareListener;
@@ -178,7 +177,7 @@ public class WhatsAppVideoAdapter extends RecyclerView.Adapter {
             mediaScanIntent.setData(contentUri);
             context.sendBroadcast(mediaScanIntent);
         } else {
-            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse(Helpers.newBuilder("file://").append(Environment.getExternalStorageDirectory()).toString())));
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
         }
         MediaScannerConnection.scanFile(context, new String[]{String.valueOf(contentUri)}, null, new MediaScanCompletedListener(this));
         // The fixed 3000 ms delay does not wait for the copy or the scan to report completion.

@@ -475,7 +475,7 @@ public class FacebookVideoDownloadActivity extends NavigationActivity {
         videoSrc = "";
 
         if (cleanUrl.contains("facebook")) {
-            cleanUrl = Helpers.newBuilder("https://m.facebook.").append(Helpers.extract(cleanUrl, "(((?!.com).)+$)")).toString();
+            cleanUrl = "https://m.facebook." + Helpers.extract(cleanUrl, "(((?!.com).)+$)");
         }
 
         // Keeps only the matched address, dropping text around it.

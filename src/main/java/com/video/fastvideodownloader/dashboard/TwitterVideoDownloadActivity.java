@@ -97,7 +97,7 @@ public class TwitterVideoDownloadActivity extends NavigationActivity {
         }
         // The saved name is twitterFile.filename plus ".mp4", so "abc" becomes
         // .../Twitter/abc.mp4. twitterFile must be non-null here.
-        File saveDestination = new File(insideSaveFolder, Helpers.concat(new StringBuilder(), this.twitterFile.filename, ".mp4"));
+        File saveDestination = new File(insideSaveFolder, this.twitterFile.filename + ".mp4");
         // If the file already exists, the local copy plays and only the share row is shown.
         // Otherwise the remote URL streams and the download row is shown.
         if (saveDestination.exists()) {
@@ -215,7 +215,7 @@ public class TwitterVideoDownloadActivity extends NavigationActivity {
     public boolean isAlreadyDownloaded(String id) {
         // Looks for <tweetId>.mp4 in the Twitter folder. For example, id 123 gives
         // /storage/emulated/0/AllVideoDownloader/Twitter/123.mp4.
-        if (!new File(Helpers.concatStrStrStr("/storage/emulated/0/AllVideoDownloader/Twitter/", id, ".mp4")).exists()) {
+        if (!new File("/storage/emulated/0/AllVideoDownloader/Twitter/" + id + ".mp4").exists()) {
             return false;
         }
         Toast.makeText(this, "Already download", Toast.LENGTH_SHORT).show();

@@ -89,16 +89,6 @@ public class VideoImageDownloadActivity extends NavigationActivity  {
   private Boolean isPaused = false;
   public Handler handler = new Handler();
 
-
-
-  public static String getCurrentUrl(VideoImageDownloadActivity activity) {
-    return activity.instagrmUrl;
-  }
-
-  public static void setPageHtml(VideoImageDownloadActivity activity, String html) {
-    activity.pageSource = html;
-  }
-
   @OnClick(R.id.cv_find)
   @SuppressLint("WrongConstant")
   public void onClickFindImageVideo() {

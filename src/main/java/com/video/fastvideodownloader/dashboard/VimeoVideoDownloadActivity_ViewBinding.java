@@ -61,7 +61,7 @@ public class VimeoVideoDownloadActivity_ViewBinding implements Unbinder {
         target.titleLayout = Utils.findRequiredViewAsType(source, R.id.ll_download_title_bar, "field 'titleLayout'", LinearLayout.class);
         target.downloadRow = Utils.findRequiredViewAsType(source, R.id.tr_download_row, "field 'downloadRow'", TableRow.class);
         target.shareRow = Utils.findRequiredViewAsType(source, R.id.tr_share_row, "field 'shareRow'", TableRow.class);
-        target.bannerAdView = Utils.findRequiredViewAsType(source, R.id.av_banner, "field 'bannerAdView'", com.google.android.gms.ads.AdView.class);
+        target.bannerAdView = Utils.findRequiredViewAsType(source, R.id.av_banner, "field 'bannerAdView'", AdView.class);
         target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
         View view3 = Utils.findRequiredView(source, R.id.tv_whatsApp, "field 'whatsapp' and method 'onClickWhatsApp'");
         target.whatsapp = Utils.castView(view3, R.id.tv_whatsApp, "field 'whatsapp'", TextView.class);

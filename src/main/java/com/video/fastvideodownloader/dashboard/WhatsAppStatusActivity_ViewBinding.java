@@ -28,7 +28,7 @@ public class WhatsAppStatusActivity_ViewBinding implements Unbinder {
         target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tb_tabLayout, "field 'tabLayout'", TabLayout.class);
         target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_viewPager, "field 'viewPager'", ViewPager.class);
-        target.bannerAdView = Utils.findRequiredViewAsType(source, R.id.av_banner, "field 'bannerAdView'", com.google.android.gms.ads.AdView.class);
+        target.bannerAdView = Utils.findRequiredViewAsType(source, R.id.av_banner, "field 'bannerAdView'", AdView.class);
         target.statuesNotFoundLayout = Utils.findRequiredViewAsType(source, R.id.ll_statues_layout, "field 'statuesNotFoundLayout'", LinearLayout.class);
         target.statuesNotFound = Utils.findRequiredViewAsType(source, R.id.tv_not_found_statues, "field 'statuesNotFound'", TextView.class);
         // The back view has no field on the activity. It is kept here only to detach its listener
