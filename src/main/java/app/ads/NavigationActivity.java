@@ -448,8 +448,8 @@ public class NavigationActivity extends AppCompatActivity {
             return;
         }
         Uri uri = Uri.parse(Constants.playStoreUrl);
-        Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
-        startActivity(intent2);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        startActivity(intent);
     }
 
     /**

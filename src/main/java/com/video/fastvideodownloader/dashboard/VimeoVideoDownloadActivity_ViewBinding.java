@@ -54,34 +54,34 @@ public class VimeoVideoDownloadActivity_ViewBinding implements Unbinder {
         target.playVideo = Utils.castView(view, R.id.tv_play_video, "field 'playVideo'", TextView.class);
         this.playVideoView = view;
         view.setOnClickListener(new VimeoVideoPlayClickListener(this, target));
-        View view2 = Utils.findRequiredView(source, R.id.tv_download_video, "field 'downloadVideo' and method 'onClickDownloadVideo'");
-        target.downloadVideo = Utils.castView(view2, R.id.tv_download_video, "field 'downloadVideo'", TextView.class);
-        this.downloadVideoView = view2;
-        view2.setOnClickListener(new VimeoVideoDownloadClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_download_video, "field 'downloadVideo' and method 'onClickDownloadVideo'");
+        target.downloadVideo = Utils.castView(view, R.id.tv_download_video, "field 'downloadVideo'", TextView.class);
+        this.downloadVideoView = view;
+        view.setOnClickListener(new VimeoVideoDownloadClickListener(this, target));
         target.titleLayout = Utils.findRequiredViewAsType(source, R.id.ll_download_title_bar, "field 'titleLayout'", LinearLayout.class);
         target.downloadRow = Utils.findRequiredViewAsType(source, R.id.tr_download_row, "field 'downloadRow'", TableRow.class);
         target.shareRow = Utils.findRequiredViewAsType(source, R.id.tr_share_row, "field 'shareRow'", TableRow.class);
         target.bannerAdView = Utils.findRequiredViewAsType(source, R.id.av_banner, "field 'bannerAdView'", AdView.class);
         target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
-        View view3 = Utils.findRequiredView(source, R.id.tv_whatsApp, "field 'whatsapp' and method 'onClickWhatsApp'");
-        target.whatsapp = Utils.castView(view3, R.id.tv_whatsApp, "field 'whatsapp'", TextView.class);
-        this.whatsappView = view3;
-        view3.setOnClickListener(new VimeoWhatsAppClickListener(this, target));
-        View view4 = Utils.findRequiredView(source, R.id.tv_share, "field 'share' and method 'onClickShare'");
-        target.share = Utils.castView(view4, R.id.tv_share, "field 'share'", TextView.class);
-        this.shareView = view4;
-        view4.setOnClickListener(new VimeoShareClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_whatsApp, "field 'whatsapp' and method 'onClickWhatsApp'");
+        target.whatsapp = Utils.castView(view, R.id.tv_whatsApp, "field 'whatsapp'", TextView.class);
+        this.whatsappView = view;
+        view.setOnClickListener(new VimeoWhatsAppClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_share, "field 'share' and method 'onClickShare'");
+        target.share = Utils.castView(view, R.id.tv_share, "field 'share'", TextView.class);
+        this.shareView = view;
+        view.setOnClickListener(new VimeoShareClickListener(this, target));
         // Back, home and full-player have no field on the activity. Their views are kept only so
         // unbind() can remove the listeners.
-        View view5 = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
-        this.backView = view5;
-        view5.setOnClickListener(new VimeoVideoBackClickListener(this, target));
-        View view6 = Utils.findRequiredView(source, R.id.iv_home, "method 'onClickHome'");
-        this.homeView = view6;
-        view6.setOnClickListener(new VimeoHomeClickListener(this, target));
-        View view7 = Utils.findRequiredView(source, R.id.bt_full_player, "method 'onClickVideoPlayer'");
-        this.fullPlayerView = view7;
-        view7.setOnClickListener(new VimeoVideoPlayerClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
+        this.backView = view;
+        view.setOnClickListener(new VimeoVideoBackClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.iv_home, "method 'onClickHome'");
+        this.homeView = view;
+        view.setOnClickListener(new VimeoHomeClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.bt_full_player, "method 'onClickVideoPlayer'");
+        this.fullPlayerView = view;
+        view.setOnClickListener(new VimeoVideoPlayerClickListener(this, target));
     }
 
     @Override // butterknife.Unbinder
