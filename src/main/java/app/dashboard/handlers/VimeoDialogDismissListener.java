@@ -8,10 +8,10 @@ import com.video.fastvideodownloader.dashboard.VimeoVideoDownloadActivity;
 /**
  * Dismisses the AlertDialog held from construction, whichever button was pressed.
  */
-public class VimeoInProgressDialogDismissListener implements DialogInterface.OnClickListener {
+public class VimeoDialogDismissListener implements DialogInterface.OnClickListener {
     public final AlertDialog dialog;
 
-    public VimeoInProgressDialogDismissListener(VimeoVideoDownloadActivity activity, AlertDialog dialog) {
+    public VimeoDialogDismissListener(VimeoVideoDownloadActivity activity, AlertDialog dialog) {
         this.dialog = dialog;
     }
 
