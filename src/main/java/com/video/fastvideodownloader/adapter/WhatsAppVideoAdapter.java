@@ -26,8 +26,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.video.fastvideodownloader.R;
 import com.video.fastvideodownloader.fragment.WhatsAppImagesFragment;
 
-import app.listeners.WhatsAppVideoThumbClickListener;
-import app.listeners.WhatsAppVideoPlayIconClickListener;
+import app.listeners.WhatsAppVideoOpenClickListener;
 import app.listeners.WhatsAppVideoShareListener;
 import app.listeners.WhatsAppVideoSaveToFolderListener;
 import app.dashboard.handlers.MediaScanCompletedListener;
@@ -80,8 +79,8 @@ public class WhatsAppVideoAdapter extends RecyclerView.Adapter {
         requestBuilder.into(viewHolder.thumbView);
         // Each listener captures the position at bind time. Rebinding replaces them, so positions
         // stay correct only while mediaPaths changes are reported to the adapter.
-        viewHolder.thumbView.setOnClickListener(new WhatsAppVideoThumbClickListener(this, position));
-        viewHolder.playVideo.setOnClickListener(new WhatsAppVideoPlayIconClickListener(this, position));
+        viewHolder.thumbView.setOnClickListener(new WhatsAppVideoOpenClickListener(this, position));
+        viewHolder.playVideo.setOnClickListener(new WhatsAppVideoOpenClickListener(this, position));
         viewHolder.shareVideo.setOnClickListener(new WhatsAppVideoShareListener(this, position));
         viewHolder.downloadVideo.setOnClickListener(new WhatsAppVideoSaveToFolderListener(this, position));
 

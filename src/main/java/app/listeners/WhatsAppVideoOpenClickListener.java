@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.video.fastvideodownloader.adapter.WhatsAppVideoAdapter;
 
-public class WhatsAppVideoPlayIconClickListener implements View.OnClickListener {
+public class WhatsAppVideoOpenClickListener implements View.OnClickListener {
 
     /**
      * The Adapter.
@@ -15,7 +15,7 @@ public class WhatsAppVideoPlayIconClickListener implements View.OnClickListener 
      */
     public final int position;
 
-    public WhatsAppVideoPlayIconClickListener(WhatsAppVideoAdapter adapter, int position) {
+    public WhatsAppVideoOpenClickListener(WhatsAppVideoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
