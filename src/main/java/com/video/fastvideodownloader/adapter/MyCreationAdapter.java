@@ -16,7 +16,6 @@ import com.video.fastvideodownloader.R;
 import app.listeners.MyCreationShareClickListener;
 import app.listeners.MyCreationItemClickListener;
 import app.listeners.MyCreationDeleteClickListener;
-import app.listeners.MyCreationItemTapListener;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -58,7 +57,6 @@ public class MyCreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         Glide.with(context).load(this.paths.get(position)).into(mHolder.imageView);
         mHolder.playImage.setOnClickListener(new MyCreationItemClickListener(this, position));
-        mHolder.playImage.setOnClickListener(new MyCreationItemTapListener(this, position));
         mHolder.shareImage.setOnClickListener(new MyCreationShareClickListener(this, position));
         mHolder.deleteImage.setOnClickListener(new MyCreationDeleteClickListener(this, position));
 
